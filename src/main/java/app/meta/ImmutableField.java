@@ -1,0 +1,19 @@
+package app.meta;
+
+import N0.k_2;
+
+import com.google.errorprone.annotations.Modifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention keeps this readable through reflection; it applies to fields only.
+ */
+@Target({ElementType.FIELD})
+@Retention(RetentionPolicy.RUNTIME)
+@k_2(modifier = Modifier.FINAL)
+public @interface ImmutableField {
+}

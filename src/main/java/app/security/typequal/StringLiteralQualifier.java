@@ -1,0 +1,32 @@
+package app.security.typequal;
+
+import qualifier.LiteralKindQualifier;
+import qualifier.RepeatableContainer;
+import qualifier.TypeKindAnnotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/**
+ * 类型修饰
+ */
+
+@LiteralKindQualifier(LiteralKind.STRING)
+@RepeatableContainer(EmptyQualifier.class)
+@TypeKindAnnotation(TypeUseLocation.LOWER_BOUND)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({
+        // Names LiteralKind.STRING and TypeUseLocation.LOWER_BOUND from the Checker Framework,
+        // with EmptyQualifier as its container, and is kept at runtime.
+        ElementType.TYPE_USE,
+        ElementType.TYPE_PARAMETER
+})
+public @interface StringLiteralQualifier {
+}

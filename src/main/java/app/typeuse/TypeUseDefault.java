@@ -1,0 +1,18 @@
+package app.typeuse;
+
+import Z2.E_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime on type uses and type parameters; its meta-annotation names TypeUseGroup.
+ */
+@E_2(TypeUseGroup.class)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseDefault {}

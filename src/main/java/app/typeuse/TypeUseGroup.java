@@ -1,0 +1,18 @@
+package app.typeuse;
+
+import Z2.E_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The meta-annotation lists two annotations, CharTypeUse and TypeUseExtra, in that order.
+ */
+@E_2({CharTypeUse.class, TypeUseExtra.class})
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseGroup {}

@@ -1,0 +1,7 @@
+package com.zx.leyidui.di.component;
+
+/**
+ * Final and empty, so it has no state and cannot be subclassed.
+ */
+public final class ComponentMarker {
+}

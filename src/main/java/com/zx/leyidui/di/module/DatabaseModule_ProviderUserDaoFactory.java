@@ -1,0 +1,41 @@
+package com.zx.leyidui.di.module;
+
+import com.zx.leyidui.data.local.AppDatabase;
+import com.zx.leyidui.data.local.dao.UserDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Calls the module method on every get(); the Singleton scope named here depends on caching
+ * outside this factory.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProviderUserDaoFactory implements Factory<UserDao> {
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public DatabaseModule_ProviderUserDaoFactory(Provider<AppDatabase> appDatabaseProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  @Override
+  public UserDao get() {
+    return providerUserDao(appDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProviderUserDaoFactory create(
+      Provider<AppDatabase> appDatabaseProvider) {
+    return new DatabaseModule_ProviderUserDaoFactory(appDatabaseProvider);
+  }
+
+  public static UserDao providerUserDao(AppDatabase appDatabase) {
+    // A null DAO from the module method throws here instead of reaching injection sites.
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.providerUserDao(appDatabase));
+  }
+}

@@ -1,0 +1,16 @@
+package com.zx.leyidui.model;
+
+/**
+ * type is the numeric code; name is the display text.
+ */
+public enum MainTabType {
+    RedeemPoints(1, "打卡领好礼");
+
+    public final int type;
+    public final String name;
+
+    MainTabType(int type, String name) {
+        this.type = type;
+        this.name = name;
+    }
+}
