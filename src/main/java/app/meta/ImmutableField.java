@@ -1,6 +1,6 @@
 package app.meta;
 
-import N0.k_2;
+import com.google.errorprone.annotations.IncompatibleModifiers;
 
 import com.google.errorprone.annotations.Modifier;
 
@@ -14,6 +14,6 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.FIELD})
 @Retention(RetentionPolicy.RUNTIME)
-@k_2(modifier = Modifier.FINAL)
+@IncompatibleModifiers(modifier = Modifier.FINAL)
 public @interface ImmutableField {
 }

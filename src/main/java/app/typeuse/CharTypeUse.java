@@ -1,8 +1,8 @@
 package app.typeuse;
 
-import Z2.E_2;
-import Z2.H_2;
-import Z2.e_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -16,9 +16,9 @@ import org.checkerframework.framework.qual.TypeKind;
  * Both meta-annotations pair the primitive char kind with boxed Character, so each covers both
  * forms of the type.
  */
-@H_2(types = Character.class, typeKinds = TypeKind.CHAR)
-@e_2(typeKinds = TypeKind.CHAR, types = Character.class)
-@E_2(TypeUseEmpty.class)
+@DefaultFor(types = Character.class, typeKinds = TypeKind.CHAR)
+@UpperBoundFor(typeKinds = TypeKind.CHAR, types = Character.class)
+@SubtypeOf(TypeUseEmpty.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

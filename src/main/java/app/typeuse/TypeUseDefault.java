@@ -1,6 +1,6 @@
 package app.typeuse;
 
-import Z2.E_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime on type uses and type parameters; its meta-annotation names TypeUseGroup.
  */
-@E_2(TypeUseGroup.class)
+@SubtypeOf(TypeUseGroup.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

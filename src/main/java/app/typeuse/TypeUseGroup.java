@@ -1,6 +1,6 @@
 package app.typeuse;
 
-import Z2.E_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * The meta-annotation lists two annotations, CharTypeUse and TypeUseExtra, in that order.
  */
-@E_2({CharTypeUse.class, TypeUseExtra.class})
+@SubtypeOf({CharTypeUse.class, TypeUseExtra.class})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

@@ -1,6 +1,6 @@
 package app.typeuse;
 
-import Z2.v_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,6 +14,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@v_2(TypeUseEmpty.class)
+@PolymorphicQualifier(TypeUseEmpty.class)
 public @interface TypeUseMarker {
 }

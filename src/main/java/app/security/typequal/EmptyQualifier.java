@@ -1,7 +1,7 @@
 package app.security.typequal;
 
-import qualifier.DefaultInHierarchy;
-import qualifier.RepeatableContainer;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,14 +12,14 @@ import java.lang.annotation.Target;
 /**
  * 空的修饰
  */
-@RepeatableContainer({
+@SubtypeOf({
 
 })
-@DefaultInHierarchy
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({
-        // TypeUseMarker and StringLiteralQualifier both name this type, while its own container
+        // TypeUseMarker and StringLiteralQualifier both name this type, while its own supertype
         // list is empty.
         ElementType.TYPE_USE,
         ElementType.TYPE_PARAMETER

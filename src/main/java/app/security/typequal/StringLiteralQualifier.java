@@ -1,8 +1,8 @@
 package app.security.typequal;
 
-import qualifier.LiteralKindQualifier;
-import qualifier.RepeatableContainer;
-import qualifier.TypeKindAnnotation;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -17,14 +17,14 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  * 类型修饰
  */
 
-@LiteralKindQualifier(LiteralKind.STRING)
-@RepeatableContainer(EmptyQualifier.class)
-@TypeKindAnnotation(TypeUseLocation.LOWER_BOUND)
+@QualifierForLiterals(LiteralKind.STRING)
+@SubtypeOf(EmptyQualifier.class)
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({
         // Names LiteralKind.STRING and TypeUseLocation.LOWER_BOUND from the Checker Framework,
-        // with EmptyQualifier as its container, and is kept at runtime.
+        // with EmptyQualifier as its supertype, and is kept at runtime.
         ElementType.TYPE_USE,
         ElementType.TYPE_PARAMETER
 })

@@ -1,6 +1,6 @@
 package app.security.typequal;
 
-import qualifier.TypeUseContainer;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * 类型修饰
  */
-@TypeUseContainer(EmptyQualifier.class)
+@PolymorphicQualifier(EmptyQualifier.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({

@@ -1,6 +1,6 @@
 package com.zx.leyidui;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.blankj.utilcode.util.CrashUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.zx.ad.ADConfig;
 import com.zx.ad.ADManager;
 import com.zx.leyidui.data.local.DatabaseManager;
@@ -30,7 +30,7 @@ import java.net.SocketException;
 public class MApplication extends Application {
 
     private AppComponent appComponent;
-    @a_2
+    @Inject
     @StandardPref
     BasePreferencesManager basePreferencesManager;
     @SuppressLint("StaticFieldLeak")
@@ -102,7 +102,7 @@ public class MApplication extends Application {
                 .build();
 
         TopActivityManager.init(this);
-        l_2.b(this);
+        Utils.init(this);
         if (basePreferencesManager.isAgreeProtocols()) {
             initSdk(true);
         }

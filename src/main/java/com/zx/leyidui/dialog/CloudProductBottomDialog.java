@@ -1,6 +1,6 @@
 package com.zx.leyidui.dialog;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -57,11 +57,11 @@ import transform.RoundedCornerTransform;
 public class CloudProductBottomDialog extends BottomSheetDialogFragment {
     private FragmentCloudProductBottomBinding binding;
     private CloudProductDetailViewModel viewModel;
-    @a_2
+    @Inject
     @AuthClient
     ADApiService adApiService;
     private SpecGroupAdapter groupAdapter;
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private void setGroupAdapter(SpecGroupAdapter groupAdapter) {
         this.groupAdapter = groupAdapter;

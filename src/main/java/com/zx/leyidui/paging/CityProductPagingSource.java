@@ -10,7 +10,7 @@ import com.zx.leyidui.data.remote.ApiService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * City product list paged by page number from 1. Every page has a null next key, so only page 1 is
@@ -63,7 +63,7 @@ public class CityProductPagingSource extends PagingSource<Integer, CityProductLi
 
     @Override
     @Nullable
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, CityProductListBean>> $completion) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, CityProductListBean>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             // A categoryId of -1 is sent as null. blockingFirst holds the calling thread until the

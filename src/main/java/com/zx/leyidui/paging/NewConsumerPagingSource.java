@@ -10,7 +10,7 @@ import com.zx.leyidui.data.remote.ApiService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same product request as the city list, but deliveryType is always null and categoryId is
@@ -59,7 +59,7 @@ public class NewConsumerPagingSource extends PagingSource<Integer, CityProductLi
 
     @Override
     @Nullable
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, CityProductListBean>> $completion) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, CityProductListBean>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             // Blocks the calling thread until the first response. The request itself runs on the

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Points records paged from 1. Paging ends once the server total is covered.
@@ -62,7 +62,7 @@ public class PointsRecordPagingSource extends PagingSource<Integer, PointsRecord
 
     @Override
     @Nullable
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, PointsRecords.ListVO>> $completion) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, PointsRecords.ListVO>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             return apiService.getPointsRecordList(currentPage, params.getLoadSize(), type)

@@ -10,7 +10,7 @@ import com.zx.leyidui.data.remote.ApiService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * After-sale orders paged from 1. Paging ends once the server total is covered.
@@ -47,7 +47,7 @@ public class RefundOrdersPagingSource extends PagingSource<Integer, SaleAfterLis
 
     @Nullable
     @Override
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, SaleAfterListDto.ListDto>> $completion) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, SaleAfterListDto.ListDto>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             // Errors keep the original throwable in the Error result. The call blocks until the

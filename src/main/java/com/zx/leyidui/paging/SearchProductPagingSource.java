@@ -10,7 +10,7 @@ import com.zx.leyidui.data.remote.ApiService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Product search by keyword only. Every other filter is sent as null.
@@ -49,7 +49,7 @@ public class SearchProductPagingSource extends PagingSource<Integer, ProductList
 
     @Override
     @Nullable
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, ProductList.ListVO>> $completion) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, ProductList.ListVO>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             // blockingFirst waits on the calling thread. The request runs on the IO scheduler.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Withdrawal history paged from 1. Paging ends once the server total is covered.
@@ -48,7 +48,7 @@ public class WithDrawalRecordPagingSource extends PagingSource<Integer, WithDraw
 
     @Override
     @Nullable
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, WithDrawalRecord.ListVO>> $completion) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, WithDrawalRecord.ListVO>> $completion) {
         try{
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             // Blocks the calling thread until the first response. Transport errors lose their

@@ -1,6 +1,6 @@
 package com.zx.leyidui.wxapi;
 
-import app.identity.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.os.Bundle;

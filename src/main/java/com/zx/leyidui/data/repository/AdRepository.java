@@ -3,8 +3,8 @@ package com.zx.leyidui.data.repository;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.identity.EventBus;
-import app.identity.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -93,7 +93,7 @@ public class AdRepository {
 
 
     //region 领取广告奖励
-    public Observable<BaseResp<ADRewardRes>> getReward(@f3.k_2 ADRewardBean adRewardBean) {
+    public Observable<BaseResp<ADRewardRes>> getReward(@androidx.annotation.NonNull ADRewardBean adRewardBean) {
 
         // The map runs on the io thread and returns the reply unchanged. On success getData() is
         // expected non-null. The event and the order lookup happen only when an orderId is

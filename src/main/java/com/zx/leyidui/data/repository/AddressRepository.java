@@ -1,7 +1,7 @@
 package com.zx.leyidui.data.repository;
 
-import inject.BindingMarker;
-import inject.Inject;
+import javax.inject.Singleton;
+import javax.inject.Inject;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
  * Exposes address state as LiveData fed from the local table. Remote calls only rewrite that
  * table, and the watch started in the constructor republishes it.
  */
-@BindingMarker
+@Singleton
 public class AddressRepository {
     private final MutableLiveData<Result<List<AddressBean>>> _allAddress = new MutableLiveData<>(new Empty<>());
     public final LiveData<Result<List<AddressBean>>> allAddress = _allAddress;

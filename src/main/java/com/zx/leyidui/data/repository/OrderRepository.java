@@ -1,9 +1,9 @@
 package com.zx.leyidui.data.repository;
 
-import injection.BindingMarker;
-import injection.InjectConstructor;
+import javax.inject.Singleton;
+import javax.inject.Inject;
 
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 
@@ -58,12 +58,12 @@ import lombok.val;
  * createWxOrderParams, the two check-then-create flows and fetchBadgeNum can end with an error
  * instead.
  */
-@BindingMarker
+@Singleton
 public class OrderRepository {
 
     private final ApiService apiService;
 
-    @InjectConstructor
+    @Inject
     public OrderRepository(@AuthClient ApiService apiService) {
         this.apiService = apiService;
     }
@@ -98,7 +98,7 @@ public class OrderRepository {
                 if (createPointOrderRespBaseResp.isSuccess()) {
                     // The event is published only after the server reports success, so listeners
                     // never see an order that was rejected.
-                    EventDispatcher.instance().publish(new EventContract.OnCreateMineOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateMineOrder(createPointOrderBean));
                     return new CreateOrderContract.CreateFreeOrderSuccess<>(createPointOrderRespBaseResp.getData());
                 } else {
                     return new Error<>(createPointOrderRespBaseResp.getCode(), createPointOrderRespBaseResp.getMsg());
@@ -154,7 +154,7 @@ public class OrderRepository {
             @Override
             public Result<CreatePointOrderResp> apply(BaseResp<CreatePointOrderResp> createPointOrderRespBaseResp) throws Throwable {
                 if (createPointOrderRespBaseResp.isSuccess()) {
-                    EventDispatcher.instance().publish(new EventContract.OnCreateMineOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateMineOrder(createPointOrderBean));
                     return new CreateOrderContract.CreatePointOrderSuccess<>(createPointOrderRespBaseResp.getData());
                 } else {
                     return new Error<>(createPointOrderRespBaseResp.getCode(), createPointOrderRespBaseResp.getMsg());
@@ -212,7 +212,7 @@ public class OrderRepository {
                 if (createPointOrderRespBaseResp.isSuccess()) {
                     // This publishes OnCreateCloudOrder, not OnCreateMineOrder, so it reaches the
                     // same listeners as createCloudOrder.
-                    EventDispatcher.instance().publish(new EventContract.OnCreateCloudOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateCloudOrder(createPointOrderBean));
                     return new CreateOrderContract.CreateWxOrderSuccess<>(createPointOrderRespBaseResp.getData());
                 } else {
                     return new Error<>(createPointOrderRespBaseResp.getCode(), createPointOrderRespBaseResp.getMsg());
@@ -513,7 +513,7 @@ public class OrderRepository {
             @Override
             public Result<CreatePointOrderResp> apply(BaseResp<CreatePointOrderResp> createPointOrderRespBaseResp) throws Throwable {
                 if (createPointOrderRespBaseResp.isSuccess()) {
-                    EventDispatcher.instance().publish(new EventContract.OnCreateCloudOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateCloudOrder(createPointOrderBean));
 
                     // The Success subtype tells the caller which payment step comes next. A pay
                     // type not mapped here yields IllegalPayTypeException even though the server

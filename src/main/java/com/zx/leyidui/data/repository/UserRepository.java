@@ -1,7 +1,7 @@
 package com.zx.leyidui.data.repository;
 
-import injection.BindingMarker;
-import injection.InjectConstructor;
+import javax.inject.Singleton;
+import javax.inject.Inject;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * desc   : 初始化的时候就会去监听Room中的用户数据
  * </pre>
  */
-@BindingMarker
+@Singleton
 public class UserRepository {
 
     private final ApiService apiService;
@@ -49,7 +49,7 @@ public class UserRepository {
      */
     public LiveData<Result<UserBean>> userBean;
 
-    @InjectConstructor
+    @Inject
     public UserRepository(AppDatabase appDatabase, UserDao userDao, @AuthClient ApiService apiService, @StandardPref BasePreferencesManager securePreferencesManager) {
         this.appDatabase = appDatabase;
         this.userDao = userDao;

@@ -1,6 +1,6 @@
 package com.zx.leyidui.di.module;
 
-import T1.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import javax.inject.Singleton;
 
@@ -83,7 +83,7 @@ public abstract class NetworkModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl("https://api.shop.example/")
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ApiService.class);
     }
@@ -108,7 +108,7 @@ public abstract class NetworkModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl("https://api.shop.example/")
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ADApiService.class);
     }

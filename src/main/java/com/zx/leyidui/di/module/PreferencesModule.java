@@ -1,6 +1,6 @@
 package com.zx.leyidui.di.module;
 
-import binding.BindingMarker;
+import javax.inject.Singleton;
 
 import com.zx.leyidui.di.annotation.SecurePref;
 import com.zx.leyidui.di.annotation.StandardPref;
@@ -16,14 +16,14 @@ import dagger.Binds;
  */
 @dagger.Module
 public abstract class PreferencesModule {
-  @BindingMarker
+  @Singleton
   @Binds
   @StandardPref
   public abstract BasePreferencesManager bindStandardPreferencesManager(
       StandardPreferencesManager standardPreferencesManager
   );
 
-  @BindingMarker
+  @Singleton
   @Binds
   @SecurePref
   public abstract BasePreferencesManager bindSecurePreferencesManager(

@@ -13,7 +13,6 @@ import com.zx.leyidui.bean.order.OrderDetailBean;
 import com.zx.leyidui.databinding.DialogAddAddress3Binding;
 import com.zx.leyidui.dialog.DialogChainAbs;
 
-import annotations.NonNull2;
 
 import transform.RoundedCornerTransform;
 
@@ -46,7 +45,7 @@ public class AddAddressDialog3 extends DialogChainAbs<DialogAddAddress3Binding> 
      * Unlike the ListVO overload, this does not store detail. An empty item list is reported with
      * Log.wtf and a stack trace instead of failing.
      */
-    public void setDetail(@NonNull2 OrderDetailBean detail) {
+    public void setDetail(@NonNull OrderDetailBean detail) {
         var itemsVOS = detail.getItems();
         if (itemsVOS != null && !itemsVOS.isEmpty()) {
             var firstGoods = itemsVOS.get(0);

@@ -14,7 +14,6 @@ import com.zx.leyidui.data.local.bean.AddressBean;
 import com.zx.leyidui.databinding.DialogComfirmAddress2Binding;
 import com.zx.leyidui.dialog.DialogChainAbs;
 
-import annotations.NonNull2;
 
 import transform.RoundedCornerTransform;
 
@@ -49,7 +48,7 @@ public class ConfirmAddressDialog2 extends DialogChainAbs<DialogComfirmAddress2B
      * detail must be non-null. An empty item list is logged with Log.wtf and a stack trace rather
      * than ignored.
      */
-    public void initView(@NonNull2 OrderDetailBean detail) {
+    public void initView(@NonNull OrderDetailBean detail) {
         var itemsVOS = detail.getItems();
         if (itemsVOS != null && !itemsVOS.isEmpty()) {
             var firstGoods = itemsVOS.get(0);

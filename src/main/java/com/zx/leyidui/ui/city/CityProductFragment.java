@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.city;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ import com.zx.leyidui.viewmodel.main.MainViewModel;
  * location reports success.
  */
 public class CityProductFragment extends Fragment {
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private int categoryId;
     /**

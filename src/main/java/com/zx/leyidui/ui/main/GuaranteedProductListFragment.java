@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.main;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -38,7 +38,7 @@ public class GuaranteedProductListFragment extends Fragment {
      */
     private int deliveryType;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private GuaranteedListViewModel viewModel;
     private final GuaranteedProductListAdapter adapter=new GuaranteedProductListAdapter();

@@ -7,8 +7,8 @@ import app.risk.RiskResult2;
 
 import javax.inject.Inject;
 
-import app.identity.EventBus;
-import app.identity.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.main;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -81,10 +81,10 @@ import java.util.stream.Collectors;
 
 public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter.OnClickListener {
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
-    @a_2
+    @Inject
     @AuthClient
     ApiService apiService;
 

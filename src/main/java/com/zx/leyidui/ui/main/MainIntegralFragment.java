@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.main;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import adapter.integral.IntegralAdapter;
 

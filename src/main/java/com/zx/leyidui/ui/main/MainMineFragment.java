@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.main;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.identity.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import transform.RoundedCornerTransform;
 

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.main;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,10 +37,10 @@ import com.zx.leyidui.util.sharedpreference.BasePreferencesManager;
  */
 public class UserShareWebActivity extends AppCompatActivity {
 
-    @a_2
+    @Inject
     @StandardPref
     BasePreferencesManager preferencesManager;
-    @a_2
+    @Inject
     @AuthClient
     ApiService apiService;
 

@@ -26,8 +26,8 @@ import com.zx.leyidui.viewmodel.newconsumer.NewConsumerViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.identity.EventBus
-import app.identity.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class NewConsumerActivity : AppCompatActivity() {

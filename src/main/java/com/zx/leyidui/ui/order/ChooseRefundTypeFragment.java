@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.order;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ import transform.RoundedCornerTransform;
 public class ChooseRefundTypeFragment extends Fragment {
 
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

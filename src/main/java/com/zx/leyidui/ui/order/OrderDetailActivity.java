@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.order;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,9 +42,9 @@ public class OrderDetailActivity extends AppCompatActivity {
     private ActivityOrderDetailBinding binding;
 
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
-    @a_2
+    @Inject
     Gson gson;
     private OrderDetailViewModel viewModel;
     private RefundReviewViewModel refundReviewViewModel;

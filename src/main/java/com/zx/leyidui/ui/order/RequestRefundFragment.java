@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.order;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -86,7 +86,7 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
      * Filled by dependency injection in onCreate; it must be set before any ViewModelProvider
      * below is built.
      */
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private OrderDetailViewModel viewModel;
     private RefundBottomDialog<RefundProductState> productStateBottomDialog;

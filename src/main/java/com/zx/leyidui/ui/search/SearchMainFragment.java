@@ -23,7 +23,7 @@ import com.zx.leyidui.view.FlowLayoutManager;
 import com.zx.leyidui.view.SpaceItemDecoration;
 import com.zx.leyidui.viewmodel.search.SearchViewModel;
 
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -90,7 +90,7 @@ public class SearchMainFragment extends Fragment {
             public void onClickKeywords(String keyword) {
                 // The keyboard is hidden first because the search moves the pager to the result
                 // page.
-                KeyboardUtils.hideKeyboard(requireActivity());
+                KeyboardUtils.hideSoftInput(requireActivity());
                 viewModel.searchKeyword(keyword);
             }
 

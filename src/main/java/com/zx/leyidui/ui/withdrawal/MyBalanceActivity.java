@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.withdrawal;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,9 +35,9 @@ public class MyBalanceActivity extends AppCompatActivity {
     /**
      * Both fields are assigned by inject() in onCreate and are null before it runs.
      */
-    @a_2
+    @Inject
     UserRepository userRepository;
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
 
     private ActivityMyBalanceBinding binding;

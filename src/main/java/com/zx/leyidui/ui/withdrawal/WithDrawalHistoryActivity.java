@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.withdrawal;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -43,7 +43,7 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
      */
     private static final int DISTANCE = 50;
 
-    @a_2
+    @Inject
     @AuthClient
     ApiService apiService;
 

@@ -1,6 +1,6 @@
 package com.zx.leyidui.viewmodel.main
 
-import Z1.a_2
+import javax.inject.Inject
 import android.util.SparseBooleanArray
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Hands out one paged flow per category, cached in viewModelScope so that re-collection reuses
  * pages already loaded.
  */
-class CloudProductViewModel @a_2 constructor(
+class CloudProductViewModel @Inject constructor(
     @AuthClient
     private val apiService: ApiService,
 ) : ViewModel() {

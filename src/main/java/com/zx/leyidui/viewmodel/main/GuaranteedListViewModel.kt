@@ -1,6 +1,6 @@
 package com.zx.leyidui.viewmodel.main
 
-import Z1.a_2
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Paged guarantee list, with flows cached per guarantee type.
  */
-class GuaranteedListViewModel @a_2 constructor(
+class GuaranteedListViewModel @Inject constructor(
     @AuthClient
     private val apiService: ApiService, locationRepository: LocationRepository
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package com.zx.leyidui.viewmodel.main
 
-import Z1.a_2
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -17,7 +17,7 @@ import com.zx.leyidui.paging.ProductPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class HomeProductViewModel @a_2 constructor(
+class HomeProductViewModel @Inject constructor(
     @AuthClient
     private val apiService: ApiService
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package com.zx.leyidui.viewmodel.main;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.text.TextUtils;
 import android.util.Pair;
@@ -183,7 +183,7 @@ public class MainViewModel extends ViewModel {
         }
     };
 
-    @a_2
+    @Inject
     public MainViewModel(@AuthClient ApiService apiService, @AuthClient ADApiService adApiService, AddressRepository addressRepository, UserRepository userRepository, DictRepository dictRepository, LocationRepository locationRepository, OrderRepository orderRepository, AdRepository adRepository) {
         this.apiService = apiService;
         this.adApiService = adApiService;

@@ -1,8 +1,8 @@
 package com.zx.leyidui.viewmodel.product;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
-import app.identity.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -58,7 +58,7 @@ import java.util.List;
  * state, and combines them into LiveData for the detail and prepare-order pages.
  */
 public class CloudProductDetailViewModel extends ViewModel implements ProductController.OnSkuChangeListener {
-    @a_2
+    @Inject
     public CloudProductDetailViewModel(@AuthClient ApiService apiService, UserRepository userRepository, AddressRepository addressRepository, OrderRepository orderRepository, @AuthClient ADApiService adApiService) {
         this.apiService = apiService;
         this.orderRepository = orderRepository;
@@ -344,7 +344,7 @@ public class CloudProductDetailViewModel extends ViewModel implements ProductCon
                         if (data != null && data) {
                             // The event is posted before the reduction detail is fetched again, so
                             // listeners are told about the new task even if that fetch fails.
-                            c_2.f().q(new EventContract.OnCreateCloudProductTask());
+                            EventBus.getDefault().post(new EventContract.OnCreateCloudProductTask());
                             return getApiService(CloudProductDetailViewModel.this).getCloudReductionDetail(CloudProductDetailViewModel.this.cloudProductId
                 ).subscribeOn(Schedulers.io()).toObservable();
                 }

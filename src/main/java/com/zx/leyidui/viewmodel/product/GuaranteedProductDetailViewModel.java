@@ -1,8 +1,8 @@
 package com.zx.leyidui.viewmodel.product;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
-import app.identity.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -59,7 +59,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
   public final MutableLiveData<Result<AddressBean>> address = new MutableLiveData<>(new Empty());
   private ChangeAddressListener changeAddressListener;
 
-  @a_2
+  @Inject
   public GuaranteedProductDetailViewModel(@AuthClient ApiService apiService, @AuthClient ADApiService adApiService,AddressRepository addressRepository) {
     this.apiService = apiService;
     this.adApiService = adApiService;
@@ -237,7 +237,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
               @Override
               public void accept(BaseResp<GuaranteedTaskInfoBean> guaranteedTaskInfoBeanBaseResp) throws Throwable {
                 if (guaranteedTaskInfoBeanBaseResp.getCode() == 0) {
-                  c_2.f().q(new EventContract.OnGuaranteeTaskChange());
+                  EventBus.getDefault().post(new EventContract.OnGuaranteeTaskChange());
                   _update_taskInfoLiveData.postValue(guaranteedTaskInfoBeanBaseResp.getData());
                 }
               }

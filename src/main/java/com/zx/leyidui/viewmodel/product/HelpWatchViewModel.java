@@ -1,6 +1,6 @@
 package com.zx.leyidui.viewmodel.product;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -70,7 +70,7 @@ public class HelpWatchViewModel extends ViewModel {
    */
   public String productSpuNo;
 
-  @a_2
+  @Inject
   public HelpWatchViewModel(@AuthClient ApiService apiService,
                             @AuthClient ADApiService adApiService, AdRepository adRepository) {
     this.apiService = apiService;

@@ -10,7 +10,7 @@ import com.zx.leyidui.bean.user.CustomerDto;
 import com.zx.leyidui.bean.user.UserDto;
 import com.zx.leyidui.data.local.convert.CustomerConvert;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class UserBean {
      *
      * @return 服务专员
      */
-    @NonNull2
+    @NonNull
     public CustomerDto getBusinessService() {
         return customFilter(2);
     }
@@ -94,7 +94,7 @@ public class UserBean {
      *
      * @return 服务经理
      */
-    @NonNull2
+    @NonNull
     public CustomerDto getStoreCustomService() {
         return customFilter(1);
     }
@@ -104,7 +104,7 @@ public class UserBean {
      *
      * @param customFilterType 对应 customer_type
      */
-    @NonNull2
+    @NonNull
     private CustomerDto customFilter(final int customFilterType) {
         // Never returns null. A null or empty list, or no entry of the given type with terminal
         // 32, yields a new CustomerDto, so callers must check its fields. The first match in list

@@ -1,8 +1,8 @@
 package com.zx.leyidui.ui.mine.deliveryAddress;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
-import app.identity.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -70,7 +70,7 @@ public class DeliveryAddressActivity extends AppCompatActivity implements AddAdd
 
     private int model = MODEL_COMMON;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private AddressViewModel viewModel;
 
@@ -203,7 +203,7 @@ public class DeliveryAddressActivity extends AppCompatActivity implements AddAdd
                     setResult(RESULT_OK, intent);
                     finish();
                 } else if (model == MODEL_EVENTBUS) {//点击跳转至上一个页面，并发布事件
-                    c_2.f().q(dataVO);
+                    EventBus.getDefault().post(dataVO);
                     finish();
                 }
             }

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.mine.invite;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -61,8 +61,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-import app.identity.EventBus
-import app.identity.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -400,10 +400,10 @@ class OrderListFragment : Fragment() {
                             intent.putExtra("ORDER_ID", afterSaleId).putExtra("ACTION_TYPE", 2)
                             startActivity(intent)
                         } else {
-                            ToastUtils.W("售后信息缺失")
+                            ToastUtils.showShort("售后信息缺失")
                         }
                     } else {
-                        ToastUtils.W("订单数据异常，请稍后重试")
+                        ToastUtils.showShort("订单数据异常，请稍后重试")
                     }
                 }
 

@@ -2,7 +2,7 @@ package com.zx.leyidui.ui.mine.order;
 
 import D1.QrCodeUtils;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -46,7 +46,7 @@ import z.ImageTransform;
 public class OrderWriteOffActivity extends AppCompatActivity {
 	public final static String INTENT_TAG_NAME = "Extra";
 	private ActivityOrderWriteOffBinding binding;
-	@a_2
+	@Inject
 	@AuthClient
 	ApiService apiService;
 	private OrderDetailBean orderDetail;

@@ -2,8 +2,8 @@ package com.zx.leyidui.ui.mine.order;
 
 import javax.inject.Inject;
 
-import app.identity.EventBus;
-import app.identity.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.mine.points;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -33,7 +33,7 @@ import com.zx.leyidui.viewmodel.mine.PointsRecordViewModel;
  */
 public class PointsRecordActivity extends AppCompatActivity {
 
-    @a_2
+    @Inject
     @AuthClient
     ApiService apiService;
     private PointsRecordViewModel pointsRecordViewModel;

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.mine.writeOff;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public class WriteOffConfigFragment extends Fragment {
     /**
      * Injected in onCreate; it must be set before onCreateView builds the view model with it.
      */
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
 
     public WriteOffConfigFragment() {

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.mine.writeOff;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import java.util.function.Function;
 public class WriteOffResultActivity extends AppCompatActivity {
     private ActivityWriteOffResultBinding binding;
     private WriteOffConfigViewModel viewModel;
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
 
     @Override

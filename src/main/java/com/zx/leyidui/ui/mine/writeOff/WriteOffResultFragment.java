@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.mine.writeOff;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import com.zx.leyidui.viewmodel.writeoff.WriteOffStatusWrapper;
  * shared view model.
  */
 public class WriteOffResultFragment extends Fragment {
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private WriteOffConfigViewModel viewModel;
     private static final String ARG_PARAM1 = "param1";

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.mine.writeoffrecord;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public class WriteOffRecordActivity extends AppCompatActivity {
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
 
     private WriteOffRecordViewModel viewModel;

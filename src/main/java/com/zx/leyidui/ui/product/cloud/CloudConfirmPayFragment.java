@@ -1,8 +1,8 @@
 package com.zx.leyidui.ui.product.cloud;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
-import app.identity.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -82,11 +82,11 @@ public class CloudConfirmPayFragment extends Fragment {
     private ActivityConfirmPayBinding binding;
 
 
-    @a_2
+    @Inject
     @AuthClient
     ADApiService adApiService;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -281,7 +281,7 @@ public class CloudConfirmPayFragment extends Fragment {
         binding = ActivityConfirmPayBinding.inflate(inflater, container, false);
         // Paired with the call in onDestroyView, so the two calls bracket the view's lifetime, the
         // only window in which onWxPayResult can touch binding.
-        a3.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // initEvent installs the radio-group listener before initObservable reaches initUser,
         // which checks wx_pay. The listener is therefore already in place for that first check.
         initEvent();
@@ -296,7 +296,7 @@ public class CloudConfirmPayFragment extends Fragment {
         super.onDestroyView();
         // Disposes only what was added to compositeDisposable.
         compositeDisposable.clear();
-        a3.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class CloudConfirmPayFragment extends Fragment {
      * closes it. Code -2 is the only one sent as ProcessCancel; every other nonzero code,
      * including unknown ones, is sent as ProcessError and returns to the detail page.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxPayResult(WxPayResultEvent wxPayResultEvent) {
         // WeChat pay result codes
         switch (wxPayResultEvent.errCode) {

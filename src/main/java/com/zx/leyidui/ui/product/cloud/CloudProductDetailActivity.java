@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.product.cloud;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,10 +52,10 @@ public class CloudProductDetailActivity extends AppCompatActivity {
 
     private CloudProductDetailViewModel viewModel;
 
-    @a_2
+    @Inject
     Gson gson;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
 
     @Override

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import events.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -305,7 +305,7 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
         switch (cloudProductReductionDto.isTaskOpen()) {
             case UNLOCK:
                 // 已解锁，可直接购买
-                EventPublisher.getDefault().post(new EventContract.OnUnlockProductSuccess());
+                EventBus.getDefault().post(new EventContract.OnUnlockProductSuccess());
                 binding.unlockTag.setText("已解锁");
                 binding.countDownWrapper.setVisibility(View.GONE);
                 binding.unlockTag.setOnClickListener(new View.OnClickListener() {

@@ -1,8 +1,8 @@
 package com.zx.leyidui.ui.product.comm;
 
-import inject.Injected;
+import javax.inject.Inject;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -93,7 +93,7 @@ import transform.RoundedCornerTransform;
 public class InviteWatchFragment extends Fragment implements SingleAdGroupManager.OnAdGroupCompleteListener {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    @Injected
+    @Inject
     @AuthClient
     ADApiService adApiService;
     private ProductRuleDialog productRuleDialog;
@@ -103,24 +103,24 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
     private ProductInviteViewModel viewModel;
     private String mParam1;
     private String mParam2;
-    @Injected
+    @Inject
     DictRepository dictRepository;
     private final InviteRecyclerAdapter adapter = new InviteRecyclerAdapter(0);
     private RoundCircleIndicator circleIndicator;
     private Optional<OrderProgressHelper.Progress> orderProgress;
     private AddAddressDialog2 addAddressDialog;
     private ConfirmAddressDialog confirmAddressDialog;
-    @Injected
+    @Inject
     @AuthClient
     ApiService apiService;
     private Disposable eventDisposable;
     private SPUtil orderAddressConfirmSp;
-    @Injected
+    @Inject
     AddressRepository addressRepository;
     private ProductMainViewModel mainViewModel;
     private TakeFreeProductDialog takeFreeProductDialog;
     private ProductDetailBannerAdapter bannerAdapter;
-    @Injected
+    @Inject
     ViewModelProvider.Factory factory;
 
     public InviteWatchFragment() {
@@ -696,7 +696,7 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
         if (takeFreeProductDialog != null && takeFreeProductDialog.isShowing()) {
             takeFreeProductDialog.dismiss();
         }
-        EventDispatcher.getDefault().post(new EventContract.OnTakeFreeProductSuccess());
+        EventBus.getDefault().post(new EventContract.OnTakeFreeProductSuccess());
         OrderCompleteDialog orderCompleteDialog = new OrderCompleteDialog(requireContext(), viewModel.shareOrderRewardPoint);
         orderCompleteDialog.setClickListener(new OrderCompleteDialog.ClickListener() {
             @Override

@@ -1,9 +1,9 @@
 package com.zx.leyidui.ui.product.comm;
 
-import inject.Inject;
+import javax.inject.Inject;
 
-import app.identity.EventBus;
-import app.identity.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.product.help;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import com.zx.leyidui.viewmodel.product.HelpWatchViewModel;
  */
 public class HelpWatchActivity extends AppCompatActivity {
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private HelpWatchViewModel viewModel;
 

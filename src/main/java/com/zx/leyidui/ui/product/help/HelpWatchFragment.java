@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.product.help;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -66,14 +66,14 @@ public class HelpWatchFragment extends Fragment  implements SingleAdGroupManager
     private String mParam1;
     private String mParam2;
 
-    @a_2
+    @Inject
     DictRepository dictRepository;
-    @a_2
+    @Inject
     @AuthClient
     ADApiService adApiService;
-    @a_2
+    @Inject
     UserRepository userRepository;
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private HelpWatchViewModel viewModel;
     private Disposable eventDisposable;

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.product.least;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -58,7 +58,7 @@ public class GuaranteedProductDetailActivity extends AppCompatActivity {
 
     public static final String INTENT_PRODUCT_ID = "id";
     public static final String INTENT_TYPE = "type";
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
 
     private GuaranteedProductDetailViewModel viewModel;
