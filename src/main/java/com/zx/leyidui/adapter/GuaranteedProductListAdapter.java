@@ -16,7 +16,7 @@ import com.zx.leyidui.databinding.GuaranteedListItem1Binding;
 import com.zx.leyidui.util.LogUtil;
 import com.zx.leyidui.util.UIUtils;
 
-import imagetransform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 保底商品列表
@@ -99,7 +99,7 @@ public class GuaranteedProductListAdapter extends PagingDataAdapter<GuaranteeLis
             }
             Glide.with(context)
                     .load(item.getPicUrl())
-                    .transform(new RoundedCornerTransform(UIUtils.dpToPx(8)))
+                    .transform(new RoundedCorners(UIUtils.dpToPx(8)))
                     .into(this.binding.im);
             this.binding.name.setText(item.getSpuName());
             this.binding.adsNum.setText(String.valueOf(item.getAdsNumDay()));

@@ -17,7 +17,7 @@ import com.zx.leyidui.bean.product.ProductList;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagetransform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 新人乐兑适配器
@@ -51,7 +51,7 @@ public class NewConsumerMainAdapter extends RecyclerView.Adapter<NewConsumerMain
         final ProductList.ListVO listVO = data.get(i);
         Glide.with(viewHolder.itemView.getContext())
                 .load(listVO.getPicUrl())
-                .transform(new RoundedCornerTransform(8))
+                .transform(new RoundedCorners(8))
                 .into(ViewHolder.getImageView(viewHolder));
         ViewHolder.getPoint(viewHolder).setText(listVO.getPrice() + "积分");
         // For example, a price of 100 with a discount of 30 shows 70. A price of 20 with a

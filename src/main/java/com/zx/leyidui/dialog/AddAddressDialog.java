@@ -25,9 +25,9 @@ import com.zx.leyidui.data.local.bean.AddressBean;
 import com.zx.leyidui.databinding.DialogAddAddressBinding;
 import com.zx.leyidui.util.MAddressParser;
 
-import listener.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
-import loader.AddressLoader;
+import com.github.gzuliyujiang.wheelpicker.impl.AssetAddressLoader;
 
 /**
  * Form dialog for entering a new address or editing an existing one. The filled AddressBean goes
@@ -93,9 +93,9 @@ public class AddAddressDialog extends Dialog {
         }
 
         AddressPicker picker=new AddressPicker(activity);
-        picker.r0(0);
-        picker.q0(new AddressLoader(activity,"pca-code.json"),new MAddressParser());
-        picker.v0(new OnAddressPickedListener() {
+        picker.setAddressMode(0);
+        picker.setAddressLoader(new AssetAddressLoader(activity,"pca-code.json"),new MAddressParser());
+        picker.setOnAddressPickedListener(new OnAddressPickedListener() {
             @Override
             public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
 
@@ -104,8 +104,8 @@ public class AddAddressDialog extends Dialog {
                 if (county!=null && province!=null && city!=null){
                     // The county code must be all digits, because parseInt throws on anything
                     // else.
-                    areaId= Integer.parseInt(county.b());
-                    binding.etArea.setText(province.c()+" "+city.c()+" "+county.c());
+                    areaId= Integer.parseInt(county.getCode());
+                    binding.etArea.setText(province.getName()+" "+city.getName()+" "+county.getName());
                 }else{
                     Toast.makeText(getContext(), "请等待地区列表加载", Toast.LENGTH_SHORT).show();
                 }

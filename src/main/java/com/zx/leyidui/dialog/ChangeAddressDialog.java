@@ -23,9 +23,9 @@ import com.zx.leyidui.data.local.bean.AddressBean;
 import com.zx.leyidui.databinding.DialogAddAddressBinding;
 import com.zx.leyidui.util.MAddressParser;
 
-import listener.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
-import loader.AddressLoader;
+import com.github.gzuliyujiang.wheelpicker.impl.AssetAddressLoader;
 
 /**
  * Uses the same layout as AddAddressDialog but only produces new addresses. No id is set and the
@@ -69,17 +69,17 @@ public class ChangeAddressDialog extends Dialog {
         }
 
         AddressPicker picker=new AddressPicker(activity);
-        picker.r0(0);
-        picker.q0(new AddressLoader(activity,"pca-code.json"),new MAddressParser());
-        picker.v0(new OnAddressPickedListener() {
+        picker.setAddressMode(0);
+        picker.setAddressLoader(new AssetAddressLoader(activity,"pca-code.json"),new MAddressParser());
+        picker.setOnAddressPickedListener(new OnAddressPickedListener() {
             @Override
             public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
 
                 // All three levels are used directly. The county code must be all digits, because
                 // parseInt throws on anything else.
-                areaId= Integer.parseInt(county.b());
+                areaId= Integer.parseInt(county.getCode());
 
-                binding.etArea.setText(province.c()+" "+city.c()+" "+county.c());
+                binding.etArea.setText(province.getName()+" "+city.getName()+" "+county.getName());
             }
         });
 

@@ -47,7 +47,7 @@ import com.zx.leyidui.model.response.Result;
 import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.viewmodel.product.CloudProductDetailViewModel;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Bottom sheet for picking a spec and quantity of a cloud product. Every quantity change passes
@@ -150,7 +150,7 @@ public class CloudProductBottomDialog extends BottomSheetDialogFragment {
                 if (skuListDto == null) {
                     return;
                 }
-                Glide.with(requireActivity()).load(skuListDto.getItemMainImg()).transform(new RoundedCornerTransform(8)).into(binding.productIm);
+                Glide.with(requireActivity()).load(skuListDto.getItemMainImg()).transform(new RoundedCorners(8)).into(binding.productIm);
                 binding.productName.setText(skuListDto.getName());
                 binding.marketPrice.setText("市场价￥" + new Percent2Yuan(skuListDto.getBoxPrice()));
                 binding.vipPrice.setText("会员价￥" + new Percent2Yuan(skuListDto.getBoxCouponPrice()) + "起");

@@ -1,6 +1,6 @@
 package com.zx.leyidui.dialog;
 
-import qrcode.QrCodeUtils;
+import com.king.zxing.util.CodeUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -56,7 +56,7 @@ public class InviteFriendDialog extends FullScreenTransparentDialog<DialogInvite
                     SharedOrderDto sharedOrderDto = sharedOrderDtoBaseResp.getData();
                     url = sharedOrderDto.getLinkUrl() + "?sign=" + sharedOrderDto.getUserNo() + "&product=" +
                             sharedOrderDto.getProductNo() + "&source=" + sharedOrderDto.getSourceId();
-                    Bitmap bitmap = QrCodeUtils.createQrCodeBitmap(url, 600);
+                    Bitmap bitmap = CodeUtils.createQRCode(url, 600);
                     binding.qrcode.setImageBitmap(bitmap);
                     
                 }else {

@@ -60,8 +60,8 @@ import com.zx.leyidui.viewmodel.product.ProductDetailViewModel;
 
 import java.util.List;
 
-import transform.ImageTransform;
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Bottom sheet for picking spec, quantity, payment and address. It shares ProductDetailViewModel
@@ -300,7 +300,7 @@ public class ProductBottomDialog extends BottomSheetDialogFragment {
                 UserBean userBean = ((Success<UserBean>) u).getData();
 
                 // 异步装载图片
-                Glide.with(requireContext()).load(skuVO.getPicUrl()).transform(new RoundedCornerTransform(16)).into(binding.productIm);
+                Glide.with(requireContext()).load(skuVO.getPicUrl()).transform(new RoundedCorners(16)).into(binding.productIm);
 
                 // 更新商品计数拦截器
                 StockInterceptor stockInterceptor = new StockInterceptor(skuVO.getStock());
@@ -535,7 +535,7 @@ public class ProductBottomDialog extends BottomSheetDialogFragment {
                 binding.cityName.setText(storeName);
                 Glide.with(requireActivity())
                         .load(storeInfo.getLogo())
-                        .transform(new ImageTransform())
+                        .transform(new CenterCrop())
                         .into(binding.cityIm);
             }
         });

@@ -11,26 +11,26 @@ public class LImmersionBar {
 
     public static void initWhite(Activity activity) {
         ImmersionBar.with(activity)
-                .U2(true, 0.2f)
-                .u1(AppResources.color.md_theme_onSecondary)
-                .G1(true)
-                .a1();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(AppResources.color.md_theme_onSecondary)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     public static void init(Activity activity) {
         ImmersionBar.with(activity)
-                .U2(false, 0.2f)
-                .u1(AppResources.color.md_theme_primaryContainer)
-                .G1(true)
-                .a1();
+                .statusBarDarkFont(false, 0.2f)
+                .statusBarColor(AppResources.color.md_theme_primaryContainer)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     public static void setTitleBarMarginTop(Activity activity, View view) {
-        ImmersionBar.x2(activity, view);
+        ImmersionBar.setTitleBarMarginTop(activity, view);
     }
 
     public static void initDefault(Activity activity) {
         ImmersionBar.with(activity)
-                .a1();
+                .init();
     }
 }

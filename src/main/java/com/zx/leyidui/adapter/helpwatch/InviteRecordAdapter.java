@@ -15,7 +15,7 @@ import com.zx.leyidui.databinding.HelpInviteItemBinding;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import transform.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Lists invite records. Each row's text depends on its own count and on the adapter-wide

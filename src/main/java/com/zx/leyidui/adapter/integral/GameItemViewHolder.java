@@ -18,7 +18,7 @@ import com.zx.leyidui.util.AppInstallUtil;
 
 import java.util.function.Consumer;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one game: name, logo, account, progress, total reward and a play or install button.
@@ -43,7 +43,7 @@ public class GameItemViewHolder extends IntegralBaseViewHolder {
         // With null data, the views keep whatever they showed before.
         if (gameData != null) {
             binding.tvName.setText(gameData.getName());
-            Glide.with(binding.icGame.getContext()).load(gameData.getLogo()).transform(new RoundedCornerTransform(8)).into(binding.icGame);
+            Glide.with(binding.icGame.getContext()).load(gameData.getLogo()).transform(new RoundedCorners(8)).into(binding.icGame);
             binding.tvId.setText("账号信息：" + gameData.getOtherUserId());
             binding.curLevel.setText("当前进度：" + gameData.getTaskLevel());
             // The maximum reward is the sum of all plans' reward points; for example, 10, 20 and

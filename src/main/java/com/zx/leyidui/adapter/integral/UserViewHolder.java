@@ -12,7 +12,7 @@ import com.zx.leyidui.data.local.bean.UserBean;
 import com.zx.leyidui.databinding.IntegralUserItemBinding;
 import com.zx.leyidui.dialog.PlayerGroupDialog;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * UserViewHolder
@@ -46,7 +46,7 @@ public class UserViewHolder extends IntegralBaseViewHolder {
         }
         // An empty avatar skips loading, leaving whatever image the view already shows.
         if (!TextUtils.isEmpty(userBean.getAvatar())) {
-            Glide.with(context).load(userBean.getAvatar()).transform(new RoundedCornerTransform(100)).into(binding.avatar);
+            Glide.with(context).load(userBean.getAvatar()).transform(new RoundedCorners(100)).into(binding.avatar);
         }
         binding.nickName.setText(userBean.getNickname());
         binding.userId.setText("ID:" + userBean.getId());

@@ -15,7 +15,7 @@ import com.zx.leyidui.databinding.InviteItemBinding;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shows invite records as rows of avatar, nickname, time and points; list changes go through the
@@ -48,7 +48,7 @@ public class InviteRecordAdapter extends ListAdapter<OrderInviteRecord.ListVO, I
     /**
      * One transform instance is reused for every avatar load.
      */
-    private final CircleTransform circleCrop = new CircleTransform();
+    private final CircleCrop circleCrop = new CircleCrop();
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {

@@ -17,7 +17,7 @@ import com.zx.leyidui.databinding.InviteProgressItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shows invitees and their helping progress toward assistCount; an empty list still yields one
@@ -26,7 +26,7 @@ import transform.CircleTransform;
 public class InviteRecyclerAdapter extends RecyclerView.Adapter<InviteRecyclerAdapter.ViewHolder> {
 
     private List<OrderInviteRecord.ListVO> list = new ArrayList<>();
-    private final CircleTransform circleCrop = new CircleTransform();
+    private final CircleCrop circleCrop = new CircleCrop();
     private final int noneColor = Color.parseColor("#D3D3D3");
 
     private int assistCount;

@@ -17,7 +17,7 @@ import com.zx.leyidui.databinding.NewConsumerRecyclerItemBinding;
 import com.zx.leyidui.model.ProductDeliveryTypes;
 import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * A paged product list showing image, name, remaining count and points; tapping opens the common
@@ -38,7 +38,7 @@ public class NewConsumerAdapter2 extends PagingDataAdapter<ProductList.ListVO, N
 
         // Binding the load to the item view ties it to that view, and a new transform with
         // argument 8 is made on every bind.
-        Glide.with(holder.itemView).load(cityProductListBean.getPicUrl()).transform(new RoundedCornerTransform(8)).into(holder.binding.im);
+        Glide.with(holder.itemView).load(cityProductListBean.getPicUrl()).transform(new RoundedCorners(8)).into(holder.binding.im);
         holder.binding.name.setText(cityProductListBean.getName());
         holder.binding.salesCount.setText("剩余" + cityProductListBean.getSalesCount()+"件");
         holder.binding.points.setText(cityProductListBean.getPoint() + "积分");

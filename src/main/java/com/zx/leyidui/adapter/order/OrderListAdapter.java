@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.StringJoiner;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Paged order list. The order status picks which buttons show. The after-sale status of the first
@@ -44,7 +44,7 @@ public class OrderListAdapter extends PagingDataAdapter<OrderListBean.ListVO, Or
         // The picture always comes from the first product, so an order is expected to have at
         // least one item here.
         Glide.with(holder.itemView.getContext()).load(item.getItems().get(0).getPicUrl())
-                .transform(new RoundedCornerTransform(8))
+                .transform(new RoundedCorners(8))
                 .into(holder.binding.im);
         holder.binding.orderId.setText("订单号：" + item.getNo());
         // All product names are joined by single spaces, e.g. "A", "B" becomes "A B". With no

@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.StringJoiner;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Paged list of after-sale orders. Each row shows price, points, time and the buttons allowed by
@@ -67,7 +67,7 @@ public class RefundOrderListAdapter extends PagingDataAdapter<SaleAfterListDto.L
         }
 
         Glide.with(holder.itemView.getContext()).load(item.getPicUrl())
-                .transform(new RoundedCornerTransform(8)).into(holder.binding.im);
+                .transform(new RoundedCorners(8)).into(holder.binding.im);
         holder.binding.orderId.setText("订单号：" + item.getNo());
         holder.binding.orderName.setText(item.getSpuName());
 

@@ -11,7 +11,7 @@ import com.zx.leyidui.model.WriteOffRecordItem;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import transformation.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * One write-off record. Items of any other type leave the row unchanged.
@@ -59,7 +59,7 @@ public class WriteOffRecordViewHolder extends WriteOffBaseViewHolder {
 
             Glide.with(binding.getRoot().getContext())
                     .load(item.getPicUrl())
-                    .transform(new RoundedCornerTransform(8))
+                    .transform(new RoundedCorners(8))
                     .into(binding.im);
         }
     }

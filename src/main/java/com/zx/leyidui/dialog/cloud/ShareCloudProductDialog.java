@@ -1,6 +1,6 @@
 package com.zx.leyidui.dialog.cloud;
 
-import qrcode.QrCodeUtil;
+import com.king.zxing.util.CodeUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -57,8 +57,8 @@ import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import transform.CircleTransform;
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Share sheet for a cloud product. It shows the user, the product and a QR link built from the
@@ -145,7 +145,7 @@ public class ShareCloudProductDialog extends FullScreenTransparentDialog<ShareCl
                     String encode = URLEncoder.encode(s, StandardCharsets.UTF_8.toString());
                     String h5 = data.getLinkUrl() + "?sign=" + data.getUserNo() + "&product=" + data.getProductNo() + "&source=" + data.getSourceId() + "&order=" + encode+ "&type="+ "2";
                     url = h5;
-                    Bitmap b = QrCodeUtil.createQrBitmap(url, 600);
+                    Bitmap b = CodeUtils.createQRCode(url, 600);
                     // A null bitmap is turned into an error rather than an empty image.
                     if (b != null) {
                         return Observable.just(b);
@@ -301,10 +301,10 @@ public class ShareCloudProductDialog extends FullScreenTransparentDialog<ShareCl
         // onCreate reads user, skuListDto and promotedCommission, so the dialog must be opened
         // through show(SkuListDto, int, UserBean, int). It runs only once, so later show calls do
         // not refresh these views.
-        Glide.with(getContext()).load(user.getAvatar()).transform(new CircleTransform()).into(binding.avatar);
+        Glide.with(getContext()).load(user.getAvatar()).transform(new CircleCrop()).into(binding.avatar);
         binding.nickName.setText(String.valueOf(user.getNickname()));
         binding.userId.setText("ID:" + user.getId());
-        Glide.with(getContext()).load(skuListDto.getItemMainImg()).transform(new RoundedCornerTransform(16)).into(binding.productIm);
+        Glide.with(getContext()).load(skuListDto.getItemMainImg()).transform(new RoundedCorners(16)).into(binding.productIm);
         binding.productName.setText(skuListDto.getName());
         binding.boxPrice.setText(new Percent2Yuan(skuListDto.getBoxPrice()).withChinaYuanPrefix());
         // The strike-through marks the box price as the original next to the coupon price.

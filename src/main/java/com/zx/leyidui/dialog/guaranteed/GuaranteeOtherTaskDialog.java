@@ -15,7 +15,7 @@ import com.zx.leyidui.data.remote.ADApiService;
 import com.zx.leyidui.databinding.DialogGuaranteeOtherTaskBinding;
 import com.zx.leyidui.dialog.FullScreenTransparentDialog;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Asks whether to abandon an in-progress check-in task; taskInfoBean must be non-null by onCreate.
@@ -42,7 +42,7 @@ public class GuaranteeOtherTaskDialog extends FullScreenTransparentDialog<Dialog
             binding.tvOtherTaskTips.setText(String.format("再打卡%d天就能成功了，确定要放弃吗？",taskInfoBean.getRecord().getNumDay()-taskInfoBean.getRecord().getDayNumber()));
             binding.oterTaskName.setText(taskInfoBean.getRecord().getSpuName());
             Glide.with(getContext()).load(taskInfoBean.getRecord().getPicUrl())
-                    .transform(new RoundedCornerTransform(16))
+                    .transform(new RoundedCorners(16))
                     .into(binding.ivOtherTaskImg);
 
             binding.continueGetOther.setOnClickListener(v->{

@@ -14,7 +14,7 @@ import com.zx.leyidui.databinding.DialogAddAddress3Binding;
 import com.zx.leyidui.dialog.DialogChainAbs;
 
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Chained add-address prompt that shows the order's first product. Every dismissal calls
@@ -35,7 +35,7 @@ public class AddAddressDialog3 extends DialogChainAbs<DialogAddAddress3Binding> 
             var firstGoods = itemsVOS.get(0);
             Glide.with(getContext())
                     .load(firstGoods.getPicUrl())
-                    .transform(new RoundedCornerTransform(8))
+                    .transform(new RoundedCorners(8))
                     .into(binding.im);
             binding.name.setText(firstGoods.getSpuName());
         }
@@ -51,7 +51,7 @@ public class AddAddressDialog3 extends DialogChainAbs<DialogAddAddress3Binding> 
             var firstGoods = itemsVOS.get(0);
             Glide.with(getContext())
                     .load(firstGoods.getPicUrl())
-                    .transform(new RoundedCornerTransform(8))
+                    .transform(new RoundedCorners(8))
                     .into(binding.im);
             binding.name.setText(firstGoods.getSpuName());
         } else {

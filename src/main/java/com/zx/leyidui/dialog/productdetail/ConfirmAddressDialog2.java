@@ -15,7 +15,7 @@ import com.zx.leyidui.databinding.DialogComfirmAddress2Binding;
 import com.zx.leyidui.dialog.DialogChainAbs;
 
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Chained variant that stores the address as an AddressBean. Every dismissal calls onPosition().
@@ -39,7 +39,7 @@ public class ConfirmAddressDialog2 extends DialogChainAbs<DialogComfirmAddress2B
         var firstGoods = itemsVOS.get(0);
         Glide.with(getContext())
                 .load(firstGoods.getPicUrl())
-                .transform(new RoundedCornerTransform(8))
+                .transform(new RoundedCorners(8))
                 .into(binding.im);
         binding.productName.setText(firstGoods.getSpuName());
     }
@@ -54,7 +54,7 @@ public class ConfirmAddressDialog2 extends DialogChainAbs<DialogComfirmAddress2B
             var firstGoods = itemsVOS.get(0);
             Glide.with(getContext())
                     .load(firstGoods.getPicUrl())
-                    .transform(new RoundedCornerTransform(8))
+                    .transform(new RoundedCorners(8))
                     .into(binding.im);
             binding.productName.setText(firstGoods.getSpuName());
         } else {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Result shown after helping a friend. Content is read only in onCreate, so initView must come
@@ -86,7 +86,7 @@ public class HelpWatchSuccessDialog extends FullScreenTransparentDialog<DialogHe
                         if(itemsVOS.isEmpty()) return;
                         Glide.with(getContext())
                                 .load(itemsVOS.get(0).getPicUrl())
-                                .transform(new RoundedCornerTransform(16))
+                                .transform(new RoundedCorners(16))
                                 .into(binding.im);
                         binding.name.setText(itemsVOS.get(0).getSpuName());
                     }

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Full-screen dialog for an order that is still collecting invite points. It loads the order
@@ -88,7 +88,7 @@ public class InProcessOrderDialog extends FullScreenTransparentDialog<DialogInPr
                 //加载图片
                 Glide.with(getContext())
                         .load(itemsVOS.get(0).getPicUrl())
-                        .transform(new RoundedCornerTransform(16))
+                        .transform(new RoundedCorners(16))
                         .into(binding.im);
                 binding.name.setText(itemsVOS.get(0).getSpuName());
             }

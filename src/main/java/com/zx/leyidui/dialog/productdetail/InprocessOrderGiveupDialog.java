@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Same flow as the in-progress dialog, but the second action gives up this order's earned points
@@ -90,7 +90,7 @@ public class InprocessOrderGiveupDialog extends FullScreenTransparentDialog<Dial
                 //加载图片
                 Glide.with(getContext())
                         .load(itemsVOS.get(0).getPicUrl())
-                        .transform(new RoundedCornerTransform(16)
+                        .transform(new RoundedCorners(16)
 
                         )
                         .into(binding.im);

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shown when an order completes. Its buttons only notify the listener and never dismiss, so
@@ -100,7 +100,7 @@ public class OrderCompleteDialog extends FullScreenTransparentDialog<DialogOrder
                         //加载图片
                         ProductDetailBean.SkusVO skusVO = skusVOS.get(0);
                         Glide.with(getContext())
-                                .load(skusVO.getPicUrl()).transform(new RoundedCornerTransform(8))
+                                .load(skusVO.getPicUrl()).transform(new RoundedCorners(8))
                                 .into(binding.im);
                     }
                 });
@@ -113,7 +113,7 @@ public class OrderCompleteDialog extends FullScreenTransparentDialog<DialogOrder
                         }
                         NoSharedOrNoAddressBean.ItemsVO itemsVO = itemsVOS.get(0);
                         Glide.with(getContext())
-                                .load(itemsVO.getPicUrl()).transform(new RoundedCornerTransform(8))
+                                .load(itemsVO.getPicUrl()).transform(new RoundedCorners(8))
                                 .into(binding.im);
 
                     }

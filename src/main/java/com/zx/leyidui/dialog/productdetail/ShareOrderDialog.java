@@ -1,6 +1,6 @@
 package com.zx.leyidui.dialog.productdetail;
 
-import qrcode.QrCodeGenerator;
+import com.king.zxing.util.CodeUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +86,7 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
                     SharedOrderDto data = sharedOrderDtoBaseResp.getData();
                     // The payload is linkUrl followed by the sign, product and source parameters,
                     // built by plain concatenation. 200 is the size passed to the generator.
-                    Bitmap bitmap = QrCodeGenerator.createQrCodeWithLogo(data.getLinkUrl() + "?sign=" + data.getUserNo() + "&product=" + data.getProductNo() + "&source=" + data.getSourceId(), 200, logoBitmap);
+                    Bitmap bitmap = CodeUtils.createQRCode(data.getLinkUrl() + "?sign=" + data.getUserNo() + "&product=" + data.getProductNo() + "&source=" + data.getSourceId(), 200, logoBitmap);
                     if (bitmap != null) {
                         Glide.with(getContext()).load(bitmap).into(binding.qrcode);
                     } else {

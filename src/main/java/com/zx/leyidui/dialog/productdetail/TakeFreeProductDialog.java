@@ -19,7 +19,7 @@ import com.zx.leyidui.view.OrderProgressHelper;
 
 import java.util.List;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Order data may arrive before or after the view exists. initView, onCreate and show all call
@@ -66,7 +66,7 @@ public class TakeFreeProductDialog extends FullScreenTransparentDialog<DialogTak
         // 加载商品图
         Glide.with(getContext())
                 .load(itemsVO.getPicUrl())
-                .transform(new RoundedCornerTransform(16))
+                .transform(new RoundedCorners(16))
                 .into(binding.im);
 
         // 设置名称

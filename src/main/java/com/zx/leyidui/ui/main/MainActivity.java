@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).T2(true).a1();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         EventBus.getDefault().register(this);
 
         // Both view models are scoped to this activity. MainCityFragment gets the same

@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Fragment for the "mine" tab. It shows the user's profile from the shared MainViewModel and opens
@@ -77,7 +77,7 @@ public class MainMineFragment extends Fragment {
         }
         // An empty avatar URL skips the Glide load, so the avatar view keeps its current image.
         if (!TextUtils.isEmpty(userData.getAvatar())) {
-            Glide.with(requireActivity()).load(userData.getAvatar()).transform(new RoundedCornerTransform(100)).into(binding.avatar);
+            Glide.with(requireActivity()).load(userData.getAvatar()).transform(new RoundedCorners(100)).into(binding.avatar);
         }
         binding.nickName.setText(userData.getNickname());
         binding.userId.setText("ID:" + userData.getId());

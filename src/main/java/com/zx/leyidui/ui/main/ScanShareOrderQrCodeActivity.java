@@ -1,10 +1,10 @@
 package com.zx.leyidui.ui.main;
 
-import analyze.BarcodeAnalyzer;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
-import decoder.QrDecoder;
+import com.king.zxing.util.CodeUtils;
 
-import barcode.ScanResult;
+import com.google.zxing.Result;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import java.io.Serializable;
 import java.util.Optional;
 import java.util.concurrent.Callable;
 
-import scan.Analyzer;
+import com.king.camera.scan.analyze.Analyzer;
 
 /**
  * Reads a share QR code from the camera or from a picked image. It then opens the matching
@@ -149,16 +149,16 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
 
     @Nullable
     @Override
-    public Analyzer<ScanResult> createAnalyzer() {
+    public Analyzer<Result> createAnalyzer() {
         // The decode settings are fixed on each call. Every result the analyzer produces arrives
         // in onScanResultCallback.
         DecodeConfig config = new DecodeConfig();
-        config.q(DecodeFormatManager.c)
-                .p(false)
-                .n(0.8f)
-                .o(0)
-                .m(0);
-        return new BarcodeAnalyzer(config);
+        config.setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setFullAreaScan(false)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0);
+        return new MultiFormatAnalyzer(config);
     }
 
     @Override
@@ -167,18 +167,18 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
     }
 
     @Override
-    public void initCameraScan(@androidx.annotation.NonNull CameraScan<ScanResult> cameraScan) {
+    public void initCameraScan(@androidx.annotation.NonNull CameraScan<Result> cameraScan) {
         super.initCameraScan(cameraScan);
-        cameraScan.v(true);
+        cameraScan.setPlayBeep(true);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .T2(false)
-                .Z2(R.id.toolbar)
-                .a1();
+                .statusBarDarkFont(false)
+                .titleBar(R.id.toolbar)
+                .init();
 
         // Registered in onCreate because result launchers must be registered before the activity
         // is started.
@@ -197,7 +197,7 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
                                                 // A bitmap with no readable code gives an empty
                                                 // Optional. In that case the dialog closes and
                                                 // decode is never called.
-                                                emitter.onSuccess(Optional.ofNullable(QrDecoder.decodeBitmap(bitmap)));
+                                                emitter.onSuccess(Optional.ofNullable(CodeUtils.parseQRCode(bitmap)));
                                             }
                                         })
                                         .subscribeOn(Schedulers.io())
@@ -215,16 +215,16 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
                                             }
                                         });
                             } else {
-                                // Every path that ends without decoding calls o(true). This
-                                // matches the o(false) made just before the picker launches.
-                                getCameraScan().o(true);
+                                // Every path that ends without decoding calls setAnalyzeImage(true). This
+                                // matches the setAnalyzeImage(false) made just before the picker launches.
+                                getCameraScan().setAnalyzeImage(true);
                                 Toast.makeText(this, "无法获取到图片", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            getCameraScan().o(true);
+                            getCameraScan().setAnalyzeImage(true);
                         }
                     } else {
-                        getCameraScan().o(true);
+                        getCameraScan().setAnalyzeImage(true);
                     }
                 });
         ((ViewGroup) findViewById(R.id.album)).setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
             public void onClick(View v) {
                 // Called with false before leaving for the picker. Every picker outcome that does
                 // not decode calls it again with true, as onResume does.
-                getCameraScan().o(false);
+                getCameraScan().setAnalyzeImage(false);
                 pickMedia.launch(new PickVisualMediaRequest.Builder()
                         .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                         .build());
@@ -258,14 +258,14 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
     @Override
     public void onResume() {
         super.onResume();
-        getCameraScan().o(true);
+        getCameraScan().setAnalyzeImage(true);
     }
 
     @Override
-    public void onScanResultCallback(@androidx.annotation.NonNull AnalyzeResult<ScanResult> result) {
+    public void onScanResultCallback(@androidx.annotation.NonNull AnalyzeResult<Result> result) {
         // Called with false before each decode, the same as before opening the picker. onResume
         // calls it again with true.
-        getCameraScan().o(false);
-        decode(result.g().getText());
+        getCameraScan().setAnalyzeImage(false);
+        decode(result.getResult().getText());
     }
 }

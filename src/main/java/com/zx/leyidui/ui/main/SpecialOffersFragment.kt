@@ -33,7 +33,7 @@ import com.zx.leyidui.ui.search.SearchProductActivity
 import com.zx.leyidui.viewmodel.main.SpecialOffersViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import transform.RoundedCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListener {
     private var mParam1: String? = null
@@ -48,7 +48,7 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
     private val processBannerAdapter = CloudProcessBannerAdapter(listOf())
     private val bannerImageAdapter = object : BannerImageAdapter<MainBannerBean>(listOf()) {
         override fun onBindView(holder: BannerImageHolder, data: MainBannerBean, position: Int, size: Int) {
-            Glide.with(holder.imageView).load(data.picUrl).transform(RoundedCornerTransform(8)).into(holder.imageView)
+            Glide.with(holder.imageView).load(data.picUrl).transform(RoundedCorners(8)).into(holder.imageView)
         }
     }
 

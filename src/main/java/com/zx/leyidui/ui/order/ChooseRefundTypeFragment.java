@@ -26,7 +26,7 @@ import com.zx.leyidui.viewmodel.order.OrderDetailViewModel;
 
 import java.util.List;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Lets the user pick refunds-only or return-and-refund for the order held in the activity-scoped
@@ -112,7 +112,7 @@ public class ChooseRefundTypeFragment extends Fragment {
 
                     OrderDetailBean.ItemsVO itemsDTO = items.get(0);
 
-                    Glide.with(requireActivity()).load(itemsDTO.getPicUrl()).transform(new RoundedCornerTransform(8)).into(binding.im);
+                    Glide.with(requireActivity()).load(itemsDTO.getPicUrl()).transform(new RoundedCorners(8)).into(binding.im);
                     binding.productName.setText(itemsDTO.getSpuName());
                     // Without properties, the properties view keeps its layout text.
                     if (itemsDTO.getProperties() == null) return;

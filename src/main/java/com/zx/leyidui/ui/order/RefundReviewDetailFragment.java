@@ -43,7 +43,7 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.StringJoiner;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -152,7 +152,7 @@ public class RefundReviewDetailFragment extends Fragment implements RefundImageA
 
       Glide.with(requireActivity())
               .load(data.getPicUrl())
-              .transform(new RoundedCornerTransform(8))
+              .transform(new RoundedCorners(8))
               .into(binding.im);
 
       binding.productName.setText(data.getSpuName());

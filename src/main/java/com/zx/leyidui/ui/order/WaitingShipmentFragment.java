@@ -65,7 +65,7 @@ import java.util.function.Function;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import image.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -122,7 +122,7 @@ public class WaitingShipmentFragment extends Fragment {
             OrderDetailSkuAdapter adapter = new OrderDetailSkuAdapter(itemsVO);
 
             Glide.with(this).load(adapter.getSkuImg())
-                    .transform(new RoundedCornerTransform(16))
+                    .transform(new RoundedCorners(16))
                     .into(binding.im);
             binding.productName.setText(adapter.getSkuName());
             binding.sku.setText(adapter.getSkuContent());

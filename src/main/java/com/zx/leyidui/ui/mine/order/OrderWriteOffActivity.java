@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.mine.order;
 
-import D1.QrCodeUtils;
+import com.king.zxing.util.CodeUtils;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import z.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class OrderWriteOffActivity extends AppCompatActivity {
 	public final static String INTENT_TAG_NAME = "Extra";
@@ -143,7 +143,7 @@ public class OrderWriteOffActivity extends AppCompatActivity {
 				}
 				orderDetail = dataVO;
 				// 生成二维码
-				Bitmap qrCode = QrCodeUtils.createQrCode(orderDetail.getPickUpVerifyCode(), 600);
+				Bitmap qrCode = CodeUtils.createQRCode(orderDetail.getPickUpVerifyCode(), 600);
 				binding.qrcode.setImageBitmap(qrCode);
 				// 设置订单核销码
 				binding.pickupVerifyCode.setText(dataVO.getPickUpVerifyCode());
@@ -160,7 +160,7 @@ public class OrderWriteOffActivity extends AppCompatActivity {
 					OrderDetailBean.ItemsVO itemsVO = items.get(0);
 					binding.productName.setText(itemsVO.getSpuName());
 					Glide.with(OrderWriteOffActivity.this).load(itemsVO.getPicUrl())
-							.transform(new ImageTransform()).into(binding.productIm);
+							.transform(new CenterCrop()).into(binding.productIm);
 				}
 				// Remaining uses are productCount minus checkCount. With 5 and 2 the text reads
 				// "可使用次数3".
@@ -189,7 +189,7 @@ public class OrderWriteOffActivity extends AppCompatActivity {
 									binding.storeAddress.setText(storeData.getDetailAddress());
 									Glide.with(OrderWriteOffActivity.this)
 											.load(storeData.getLogo())
-											.transform(new ImageTransform())
+											.transform(new CenterCrop())
 											.into(binding.storeIm);
 									// The click handlers read storeData when clicked. They exist
 									// only after a store has loaded.

@@ -1,8 +1,8 @@
 package com.zx.leyidui.ui.mine.writeOff;
 
-import C1.e_2;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
-import R0.k_2;
+import com.google.zxing.Result;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,11 +20,11 @@ import androidx.annotation.Nullable;
 import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.CameraScan;
 import com.king.zxing.BarcodeCameraScanActivity;
-import com.king.zxing.b_2;
-import com.king.zxing.c_2;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 import com.zx.leyidui.R;
 
-import y1.a_2;
+import com.king.camera.scan.analyze.Analyzer;
 
 /**
  * Reads a write-off code either from the camera or from the text field. Both paths open
@@ -42,15 +42,15 @@ public class WriteOffActivity extends BarcodeCameraScanActivity {
 
     @Override
     @Nullable
-    public a_2<k_2> createAnalyzer() {
-        b_2 config = new b_2();
+    public Analyzer<Result> createAnalyzer() {
+        DecodeConfig config = new DecodeConfig();
         config
-            .q(c_2.c)
-            .p(false)
-            .n(0.8f)
-            .o(0)
-            .m(0);
-        return new e_2(config);
+            .setHints(DecodeFormatManager.QR_CODE_HINTS)
+            .setFullAreaScan(false)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0)
+            .setAreaRectHorizontalOffset(0);
+        return new MultiFormatAnalyzer(config);
     }
 
     private Context adjustFontScale(Context context) {
@@ -69,10 +69,10 @@ public class WriteOffActivity extends BarcodeCameraScanActivity {
     }
 
     @Override
-    public void initCameraScan(@NonNull CameraScan<k_2> cameraScan) {
+    public void initCameraScan(@NonNull CameraScan<Result> cameraScan) {
         super.initCameraScan(cameraScan);
         // 根据需要设置CameraScan相关配置
-        cameraScan.v(true);
+        cameraScan.setPlayBeep(true);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WriteOffActivity extends BarcodeCameraScanActivity {
                             null,
                             -1,
                             null,
-                            new k_2(
+                            new Result(
                                 text.toString(), null, -1, null, null, System.currentTimeMillis())));
                 }
             });
@@ -106,20 +106,20 @@ public class WriteOffActivity extends BarcodeCameraScanActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This turns back on what onScanResultCallback turns off with o(false), so scanning
+        // This turns back on what onScanResultCallback turns off with setAnalyzeImage(false), so scanning
         // resumes after returning from the result screen.
-        getCameraScan().o(true);
+        getCameraScan().setAnalyzeImage(true);
     }
 
     @Override
-    public void onScanResultCallback(@NonNull AnalyzeResult<k_2> result) {
+    public void onScanResultCallback(@NonNull AnalyzeResult<Result> result) {
         // This is switched off first so that no further results arrive while the result screen
         // starts.
-        getCameraScan().o(false);
+        getCameraScan().setAnalyzeImage(false);
         Intent intent = new Intent(this, WriteOffResultActivity.class);
-        // The code is stored under the key CameraScan.c, which is the key WriteOffResultActivity
+        // The code is stored under the key CameraScan.SCAN_RESULT, which is the key WriteOffResultActivity
         // reads.
-        intent.putExtra(CameraScan.c, result.g().g());
+        intent.putExtra(CameraScan.SCAN_RESULT, result.getResult().getText());
         startActivity(intent);
     }
 }

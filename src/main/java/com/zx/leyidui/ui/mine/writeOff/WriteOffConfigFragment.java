@@ -33,8 +33,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import z.C_2;
-import z.p_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * A simple {@link Fragment} subclass. Use the {@link WriteOffConfigFragment#newInstance} factory
@@ -131,7 +131,7 @@ public class WriteOffConfigFragment extends Fragment {
                         Glide
                             .with(requireActivity())
                             .load(data.getAvatar())
-                            .transform(new p_2())
+                            .transform(new CircleCrop())
                             .into(binding.avatar);
                         binding.name.setText(String.valueOf(data.getNickname()));
                         List<OrderDetailBean.ItemsVO> items = data.getItems();
@@ -144,7 +144,7 @@ public class WriteOffConfigFragment extends Fragment {
                         Glide
                             .with(requireActivity())
                             .load(itemsVO.getPicUrl())
-                            .transform(new C_2(48))
+                            .transform(new RoundedCorners(48))
                             .into(binding.shopIm);
                         // The remaining count is productCount minus checkCount; for example, 5 and
                         // 2 show 3.

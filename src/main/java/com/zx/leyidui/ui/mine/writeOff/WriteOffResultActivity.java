@@ -113,7 +113,7 @@ public class WriteOffResultActivity extends AppCompatActivity {
         binding.vp.setAdapter(new WriteOffResultAdapter(getSupportFragmentManager(), getLifecycle()));
         // Swiping is off, so pages change only through the status observer.
         binding.vp.setUserInputEnabled(false);
-        // The code arrives under CameraScan.c; when it is absent, pickUpVerifyCode is left as it
+        // The code arrives under CameraScan.SCAN_RESULT; when it is absent, pickUpVerifyCode is left as it
         // was. This runs in onCreate, before the pager's fragments create their views and call
         // fetchOrderDetail.
         Optional.ofNullable(getIntent())
@@ -121,7 +121,7 @@ public class WriteOffResultActivity extends AppCompatActivity {
                 new Function<Intent, String>() {
                     @Override
                     public String apply(Intent intent) {
-                        return intent.getStringExtra(CameraScan.c);
+                        return intent.getStringExtra(CameraScan.SCAN_RESULT);
                     }
                 })
             .ifPresent(

@@ -75,7 +75,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class CloudConfirmPayFragment extends Fragment {
 
@@ -377,7 +377,7 @@ public class CloudConfirmPayFragment extends Fragment {
 
                     Glide.with(requireContext())
                             .load(cloudProductDetailDto.getMainImg())
-                            .transform(new RoundedCornerTransform(16))
+                            .transform(new RoundedCorners(16))
                             .into(binding.im);
                     binding.productName.setText(cloudProductDetailDto.getTitle());
                 }

@@ -83,7 +83,7 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows an order's invite progress: points gathered toward the order total, the list of helpers,
@@ -277,7 +277,7 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
                 binding.storeTime.setText("");
                 Glide.with(requireActivity())
                         .load(dataVO.getLogo())
-                        .transform(new RoundedCornerTransform(8))
+                        .transform(new RoundedCorners(8))
                         .into(binding.storeIm);
                 binding.storeName.setText(dataVO.getName());
                 binding.storeAddress.setText(dataVO.getDetailAddress());

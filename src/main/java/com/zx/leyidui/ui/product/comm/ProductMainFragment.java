@@ -77,7 +77,7 @@ import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Product detail page. Layout is picked by the activity type in the intent data: 0 fills the
@@ -247,7 +247,7 @@ public class ProductMainFragment extends Fragment {
 
                 Glide.with(ProductMainFragment.this.requireActivity())
                         .load(dataVO.getLogo())
-                        .transform(new RoundedCornerTransform(8))
+                        .transform(new RoundedCorners(8))
                         .into(ProductMainFragment.this.binding.storeIm);
 
                 ProductMainFragment.this.binding.storeName.setText(dataVO.getName());
