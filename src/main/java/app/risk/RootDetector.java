@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import device.BootloaderChecker;
-import device.DeviceInfo;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class RootDetector implements RiskCheck<CheckResult2.RootRisk> {
+public class RootDetector implements RiskCheck<RiskResult2.RootRisk> {
 
     //检查那些跟root相关的文件和文件夹是否存在
     public List<String> checkRootFiles() {
@@ -63,7 +63,7 @@ public class RootDetector implements RiskCheck<CheckResult2.RootRisk> {
         List<String> result = new ArrayList<>();
         String[] strArray;
         // For this manufacturer only ro.debuggable is read; ro.build.selinux is skipped.
-        if(DeviceInfo.getManufacturer().equalsIgnoreCase("samsung")){
+        if(DeviceUtils.getManufacturer().equalsIgnoreCase("samsung")){
             strArray = new String[]{
                     "ro.debuggable"};
         }else {
@@ -117,7 +117,7 @@ public class RootDetector implements RiskCheck<CheckResult2.RootRisk> {
     }
 
     @Override
-    public CheckResult2.RootRisk check(Context context) {
+    public RiskResult2.RootRisk check(Context context) {
         // Findings are gathered in this order. The flag is only whether any were found, and the
         // list is passed on even when empty.
         List<String> result = new ArrayList<>();
@@ -140,10 +140,10 @@ public class RootDetector implements RiskCheck<CheckResult2.RootRisk> {
         result.addAll(tmp5);
 
         if (result.isEmpty()) {
-            return new CheckResult2.RootRisk(false, result);
+            return new RiskResult2.RootRisk(false, result);
         }
 
-        return  new CheckResult2.RootRisk(true, result);
+        return  new RiskResult2.RootRisk(true, result);
     }
 
 }

@@ -3,7 +3,7 @@ package app.risk;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-public class SimStateChecker implements RiskCheck<CheckResult2.NoSimRisk> {
+public class SimStateChecker implements RiskCheck<RiskResult2.NoSimRisk> {
     public SimStateChecker() {
     }
 
@@ -19,9 +19,9 @@ public class SimStateChecker implements RiskCheck<CheckResult2.NoSimRisk> {
     }
 
     @Override
-    public CheckResult2.NoSimRisk check(Context context) {
+    public RiskResult2.NoSimRisk check(Context context) {
         // Any state other than ready counts as a risk.
         boolean risk = !this.isSimReady(context);
-        return risk ? new CheckResult2.NoSimRisk(true) : new CheckResult2.NoSimRisk(false);
+        return risk ? new RiskResult2.NoSimRisk(true) : new RiskResult2.NoSimRisk(false);
     }
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-public class VpnChecker implements RiskCheck<CheckResult2.VpnRisk> {
+public class VpnChecker implements RiskCheck<RiskResult2.VpnRisk> {
     public VpnChecker() {
     }
 
@@ -27,8 +27,8 @@ public class VpnChecker implements RiskCheck<CheckResult2.VpnRisk> {
     }
 
     @Override
-    public CheckResult2.VpnRisk check(Context context) {
+    public RiskResult2.VpnRisk check(Context context) {
         // Only the active network is inspected, so a VPN on another network is not reported.
-        return isVpnActive(context) ? new CheckResult2.VpnRisk(true) : new CheckResult2.VpnRisk(false);
+        return isVpnActive(context) ? new RiskResult2.VpnRisk(true) : new RiskResult2.VpnRisk(false);
     }
 }

@@ -3,7 +3,7 @@ package com.zx.sercurity;
 import app.risk.RiskResult;
 import app.risk.AsyncRiskListener;
 
-import rootcheck.RootDetector;
+import app.risk.RootDetector;
 
 import android.content.Context;
 
@@ -55,7 +55,7 @@ public class RootAsyncRisk extends AsyncRiskControlAbs<ArrayList<String>> implem
 
     @Override
     public void run() {
-        List<String> list = RootDetector.findRootTraces(contextRef.get());
+        List<String> list = new RootDetector().check(contextRef.get()).getValue();
         state.getPayload().addAll(list);
         // The listener hears about a risk only when traces were found. An empty result is followed
         // only by the DESTROY state.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 
 /**
  * Binds the product page layout to a ProductDetailViewModel, showing one of two FrameLayouts
@@ -25,22 +25,22 @@ public class FragmentProductMainBindingImpl extends FragmentProductMainBinding  
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 are the root and the
         // two FrameLayouts held below, so the 16 entries here fill slots 3 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.comm, 3);
-        sViewsWithIds.put(R_2.id.new_consumer, 4);
-        sViewsWithIds.put(R_2.id.card2, 5);
-        sViewsWithIds.put(R_2.id.sku, 6);
-        sViewsWithIds.put(R_2.id.card3, 7);
-        sViewsWithIds.put(R_2.id.store_time, 8);
-        sViewsWithIds.put(R_2.id.store_im, 9);
-        sViewsWithIds.put(R_2.id.store_name, 10);
-        sViewsWithIds.put(R_2.id.store_address, 11);
-        sViewsWithIds.put(R_2.id.store_navigate, 12);
-        sViewsWithIds.put(R_2.id.store_phone, 13);
-        sViewsWithIds.put(R_2.id.tag, 14);
-        sViewsWithIds.put(R_2.id.webview, 15);
-        sViewsWithIds.put(R_2.id.get_container, 16);
-        sViewsWithIds.put(R_2.id.bt_get, 17);
-        sViewsWithIds.put(R_2.id.tv_time, 18);
+        sViewsWithIds.put(AppResources.id.comm, 3);
+        sViewsWithIds.put(AppResources.id.new_consumer, 4);
+        sViewsWithIds.put(AppResources.id.card2, 5);
+        sViewsWithIds.put(AppResources.id.sku, 6);
+        sViewsWithIds.put(AppResources.id.card3, 7);
+        sViewsWithIds.put(AppResources.id.store_time, 8);
+        sViewsWithIds.put(AppResources.id.store_im, 9);
+        sViewsWithIds.put(AppResources.id.store_name, 10);
+        sViewsWithIds.put(AppResources.id.store_address, 11);
+        sViewsWithIds.put(AppResources.id.store_navigate, 12);
+        sViewsWithIds.put(AppResources.id.store_phone, 13);
+        sViewsWithIds.put(AppResources.id.tag, 14);
+        sViewsWithIds.put(AppResources.id.webview, 15);
+        sViewsWithIds.put(AppResources.id.get_container, 16);
+        sViewsWithIds.put(AppResources.id.bt_get, 17);
+        sViewsWithIds.put(AppResources.id.tv_time, 18);
     }
     // views
     @NonNull

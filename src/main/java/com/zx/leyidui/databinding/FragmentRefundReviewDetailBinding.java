@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 import com.zx.leyidui.view.CountdownTextView2;
 import com.zx.leyidui.view.item.TextItem;
 import com.zx.leyidui.viewmodel.order.RefundReviewViewModel;
@@ -275,7 +275,7 @@ public abstract class FragmentRefundReviewDetailBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must not be null; LayoutInflater rejects attaching to a null
     // parent.
-    return ViewDataBinding.<FragmentRefundReviewDetailBinding>inflateInternal(inflater, R_2.layout.fragment_refund_review_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRefundReviewDetailBinding>inflateInternal(inflater, AppResources.layout.fragment_refund_review_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -283,7 +283,7 @@ public abstract class FragmentRefundReviewDetailBinding extends ViewDataBinding 
   public static FragmentRefundReviewDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the overload above with a null parent and attachToRoot false.
-    return ViewDataBinding.<FragmentRefundReviewDetailBinding>inflateInternal(inflater, R_2.layout.fragment_refund_review_detail, null, false, component);
+    return ViewDataBinding.<FragmentRefundReviewDetailBinding>inflateInternal(inflater, AppResources.layout.fragment_refund_review_detail, null, false, component);
   }
 
   /**
@@ -298,6 +298,6 @@ public abstract class FragmentRefundReviewDetailBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Binds by this layout's id, so a view inflated from another layout does not yield this
     // binding.
-    return (FragmentRefundReviewDetailBinding)bind(component, view, R_2.layout.fragment_refund_review_detail);
+    return (FragmentRefundReviewDetailBinding)bind(component, view, AppResources.layout.fragment_refund_review_detail);
   }
 }

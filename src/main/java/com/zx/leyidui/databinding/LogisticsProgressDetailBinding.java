@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 
 /**
  * Holds only the root view. Its layout has no child views bound by ID, so bind only checks the
@@ -37,7 +37,7 @@ public final class LogisticsProgressDetailBinding implements ViewBinding {
   @NonNull
   public static LogisticsProgressDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.logistics_progress_detail, parent, false);
+    View root = inflater.inflate(AppResources.layout.logistics_progress_detail, parent, false);
     // Inflation passes false so the inflated root is returned and bound rather than the parent.
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 
 public final class LotteryItemBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class LotteryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root, which bind needs. The parent, if any, still
     // supplies the layout parameters.
-    View root = inflater.inflate(R_2.layout.lottery_item, parent, false);
+    View root = inflater.inflate(AppResources.layout.lottery_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +64,14 @@ public final class LotteryItemBinding implements ViewBinding {
     // A missing child view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R_2.id.im;
+      id = AppResources.id.im;
       // This searches below the root, so an ID on the root itself never matches.
       ImageView im = ViewBindings.findChildViewById(rootView, id);
       if (im == null) {
         break missingId;
       }
 
-      id = R_2.id.text;
+      id = AppResources.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 
 public final class LotteryRecyclerItemBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class LotteryRecyclerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root, which bind needs. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(R_2.layout.lottery_recycler_item, parent, false);
+    View root = inflater.inflate(AppResources.layout.lottery_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class LotteryRecyclerItemBinding implements ViewBinding {
     // A missing child view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R_2.id.recycler;
+      id = AppResources.id.recycler;
       // Only views below the root are searched, so the root itself cannot serve as the recycler.
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {

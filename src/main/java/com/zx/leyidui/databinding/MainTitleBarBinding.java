@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 
 public final class MainTitleBarBinding implements ViewBinding {
   @NonNull
@@ -61,7 +61,7 @@ public final class MainTitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null. Passing false here makes inflate
     // return the inflated root for bind.
-    View root = inflater.inflate(R_2.layout.main_title_bar, parent, false);
+    View root = inflater.inflate(AppResources.layout.main_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +78,32 @@ public final class MainTitleBarBinding implements ViewBinding {
     // A missing child view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R_2.id.et_search;
+      id = AppResources.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R_2.id.location_name;
+      id = AppResources.id.location_name;
       TextView locationName = ViewBindings.findChildViewById(rootView, id);
       if (locationName == null) {
         break missingId;
       }
 
-      id = R_2.id.qrcode_scan;
+      id = AppResources.id.qrcode_scan;
       ImageView qrcodeScan = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeScan == null) {
         break missingId;
       }
 
-      id = R_2.id.status_bar_placeholder;
+      id = AppResources.id.status_bar_placeholder;
       // This is typed as plain View, so any view class with this ID is accepted.
       View statusBarPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarPlaceholder == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = AppResources.id.title;
       // It is found below the root, so this LinearLayout is a nested one, not the root.
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

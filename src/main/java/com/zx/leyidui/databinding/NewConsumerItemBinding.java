@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 
 /**
  * All four children are required. If any of them is absent under the root, bind throws instead of
@@ -59,7 +59,7 @@ public final class NewConsumerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null. The inflated root, not the parent, is
     // what gets bound.
-    View root = inflater.inflate(R_2.layout.new_consumer_item, parent, false);
+    View root = inflater.inflate(AppResources.layout.new_consumer_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class NewConsumerItemBinding implements ViewBinding {
     // A missing child view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R_2.id.discount_point;
+      id = AppResources.id.discount_point;
       TextView discountPoint = ViewBindings.findChildViewById(rootView, id);
       if (discountPoint == null) {
         break missingId;
       }
 
-      id = R_2.id.im;
+      id = AppResources.id.im;
       ImageView im = ViewBindings.findChildViewById(rootView, id);
       if (im == null) {
         break missingId;
       }
 
-      id = R_2.id.name;
+      id = AppResources.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R_2.id.point;
+      id = AppResources.id.point;
       // This layout uses the ID point, while the recycler item binding uses points. A layout built
       // for one fails bind in the other.
       TextView point = ViewBindings.findChildViewById(rootView, id);

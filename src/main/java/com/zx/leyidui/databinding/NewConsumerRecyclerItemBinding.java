@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 
 public final class NewConsumerRecyclerItemBinding implements ViewBinding {
   @NonNull
@@ -63,7 +63,7 @@ public final class NewConsumerRecyclerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null. The inflated root, not the parent, is
     // returned to bind.
-    View root = inflater.inflate(R_2.layout.new_consumer_recycler_item, parent, false);
+    View root = inflater.inflate(AppResources.layout.new_consumer_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,33 +79,33 @@ public final class NewConsumerRecyclerItemBinding implements ViewBinding {
     // A missing child view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R_2.id.discount_point;
+      id = AppResources.id.discount_point;
       TextView discountPoint = ViewBindings.findChildViewById(rootView, id);
       if (discountPoint == null) {
         break missingId;
       }
 
-      id = R_2.id.im;
+      id = AppResources.id.im;
       ImageView im = ViewBindings.findChildViewById(rootView, id);
       if (im == null) {
         break missingId;
       }
 
-      id = R_2.id.name;
+      id = AppResources.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       // The ID here is points, not point as in NewConsumerItemBinding.
-      id = R_2.id.points;
+      id = AppResources.id.points;
       TextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
       // The ID is salesCount in camel case, so the layout must use exactly that name.
-      id = R_2.id.salesCount;
+      id = AppResources.id.salesCount;
       TextView salesCount = ViewBindings.findChildViewById(rootView, id);
       if (salesCount == null) {
         break missingId;

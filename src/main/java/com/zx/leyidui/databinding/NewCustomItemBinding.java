@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zx.leyidui.R_2;
+import com.zx.leyidui.AppResources;
 import com.zx.leyidui.view.CountdownTextView;
 
 public final class NewCustomItemBinding implements ViewBinding {
@@ -57,7 +57,7 @@ public final class NewCustomItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null. Passing false returns the inflated
     // root for bind.
-    View root = inflater.inflate(R_2.layout.new_custom_item, parent, false);
+    View root = inflater.inflate(AppResources.layout.new_custom_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class NewCustomItemBinding implements ViewBinding {
     // A missing child view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R_2.id.count_down_text;
+      id = AppResources.id.count_down_text;
       // If the view under this ID is not a CountdownTextView, the assignment throws a
       // ClassCastException rather than reporting a missing ID.
       CountdownTextView countDownText = ViewBindings.findChildViewById(rootView, id);
@@ -81,14 +81,14 @@ public final class NewCustomItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.new_consumer_more;
+      id = AppResources.id.new_consumer_more;
       TextView newConsumerMore = ViewBindings.findChildViewById(rootView, id);
       if (newConsumerMore == null) {
         break missingId;
       }
 
       // This ID is camel case, unlike the other two, and must match the layout exactly.
-      id = R_2.id.newConsumerRv;
+      id = AppResources.id.newConsumerRv;
       RecyclerView newConsumerRv = ViewBindings.findChildViewById(rootView, id);
       if (newConsumerRv == null) {
         break missingId;

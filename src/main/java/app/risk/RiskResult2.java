@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 所有的检查的结果
  */
-public abstract class CheckResult2<T> {
+public abstract class RiskResult2<T> {
 
     /**
      * detected and value are public and can be changed separately, so nothing keeps them in step.
@@ -18,18 +18,18 @@ public abstract class CheckResult2<T> {
     /**
      * The no-arg form leaves value null and detected false.
      */
-    public CheckResult2() {
+    public RiskResult2() {
         this.detected = false;
     }
 
-    public CheckResult2(boolean detected) {
+    public RiskResult2(boolean detected) {
         this.detected = detected;
     }
 
     /**
      * The value is stored as given, null included.
      */
-    public CheckResult2(boolean detected, T value) {
+    public RiskResult2(boolean detected, T value) {
         this.detected = detected;
         this.value = value;
     }
@@ -53,7 +53,7 @@ public abstract class CheckResult2<T> {
     public abstract RiskEnum getType();
 
     public static class ApplicationRisk extends
-            CheckResult2<List<String>> {
+            RiskResult2<List<String>> {
 
         public ApplicationRisk(boolean detected) {
             super(detected);
@@ -75,7 +75,7 @@ public abstract class CheckResult2<T> {
     /**
      * The flag is all it carries; a Void value can only ever be null.
      */
-    public static class VpnRisk extends CheckResult2<Void> {
+    public static class VpnRisk extends RiskResult2<Void> {
 
         public VpnRisk(boolean detected) {
             super(detected);
@@ -88,7 +88,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class RootRisk extends CheckResult2<List<String>> {
+    public static class RootRisk extends RiskResult2<List<String>> {
 
         public RootRisk(boolean detected) {
             super(detected);
@@ -108,7 +108,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class DebugModeRisk extends CheckResult2<Void> {
+    public static class DebugModeRisk extends RiskResult2<Void> {
 
         public DebugModeRisk(boolean detected) {
             super(detected);
@@ -120,7 +120,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class EmulatorRisk extends CheckResult2<Void> {
+    public static class EmulatorRisk extends RiskResult2<Void> {
 
         public EmulatorRisk(boolean detected) {
             super(detected);
@@ -132,7 +132,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class NoSimRisk extends CheckResult2<Void> {
+    public static class NoSimRisk extends RiskResult2<Void> {
 
         public NoSimRisk(boolean detected) {
             super(detected);
@@ -144,7 +144,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class ChargingRisk extends CheckResult2<Void> {
+    public static class ChargingRisk extends RiskResult2<Void> {
 
         public ChargingRisk(boolean detected) {
             super(detected);
@@ -156,7 +156,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class BatteryRisk extends CheckResult2<Void> {
+    public static class BatteryRisk extends RiskResult2<Void> {
 
         public BatteryRisk(boolean detected) {
             super(detected);
@@ -168,7 +168,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class MovementRisk extends CheckResult2<Void> {
+    public static class MovementRisk extends RiskResult2<Void> {
 
         public MovementRisk(boolean detected) {
             super(detected);
@@ -182,7 +182,7 @@ public abstract class CheckResult2<T> {
 
 
     public static class CustomCertificateRisk extends
-            CheckResult2<List<String>> {
+            RiskResult2<List<String>> {
 
         public CustomCertificateRisk(boolean detected) {
             super(detected);
@@ -201,7 +201,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class NetProxyRisk extends CheckResult2<Void> {
+    public static class NetProxyRisk extends RiskResult2<Void> {
 
         public NetProxyRisk(boolean detected) {
             super(detected);
@@ -213,7 +213,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class MtManagerRisk extends CheckResult2<Void> {
+    public static class MtManagerRisk extends RiskResult2<Void> {
 
         public MtManagerRisk(boolean detected) {
             super(detected);
@@ -226,7 +226,7 @@ public abstract class CheckResult2<T> {
     }
 
     public static class AccessibilityRisk extends
-            CheckResult2<List<String>> {
+            RiskResult2<List<String>> {
 
         public AccessibilityRisk(boolean detected) {
             super(detected);
@@ -244,7 +244,7 @@ public abstract class CheckResult2<T> {
         }
     }
 
-    public static class IdleRisk extends CheckResult2<Void> {
+    public static class IdleRisk extends RiskResult2<Void> {
 
         public IdleRisk(boolean detected) {
             super(detected);
