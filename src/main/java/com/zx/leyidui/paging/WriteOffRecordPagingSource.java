@@ -73,7 +73,7 @@ public class WriteOffRecordPagingSource extends RxPagingSource<Integer, WriteOff
         // the throwable, so the Single still succeeds.
         return apiService.getStoreWriteOffOrderRecord(page, 10, userBean.getPickUpStoreId())
                 .subscribeOn(Schedulers.io())
-                .map(resp -> {
+                .<LoadResult<Integer, WriteOffRecordItem>>map(resp -> {
                     List<WriteOffRecordItem> items = new ArrayList<>();
 
                     // 只在第一页且 revenueData 非空时添加统计数据

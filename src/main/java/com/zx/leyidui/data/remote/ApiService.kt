@@ -403,7 +403,7 @@ interface ApiService {
     fun getCloudProductList(
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?,
-        @Query("categoryId") categoryId: Array<Int?>?,
+        @Query("categoryId") categoryId: Array<out Int?>?,
     ): Observable<BaseResp<CloudProductListDto>>
 
 
@@ -411,7 +411,7 @@ interface ApiService {
     suspend fun getCloudProductListSuspend(
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?,
-        @Query("categoryId") categoryId: Array<Int?>?,
+        @Query("categoryId") categoryId: Array<out Int?>?,
     ): BaseResp<CloudProductListDto>
 
 

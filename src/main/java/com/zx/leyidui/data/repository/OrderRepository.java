@@ -50,7 +50,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import lombok.val;
 
 /**
  * Builds and sends order requests. Most methods fold server and network failures into a Result so
@@ -74,7 +73,7 @@ public class OrderRepository {
         CreatePointOrderBean.ItemsVO itemsVO = new CreatePointOrderBean.ItemsVO();
         itemsVO.setCount(1);
         itemsVO.setSkuId(skusBean.getId());
-        createPointOrderBean.setItems(FreeOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         // The free order uses order type 2, while the point and WeChat orders built below use 1.
         createPointOrderBean.setOrderType(2);
         createPointOrderBean.setPointStatus(true);
@@ -85,7 +84,7 @@ public class OrderRepository {
             try {
                 // For same-city delivery the delivery template id doubles as the pick-up store id.
                 // A non-numeric or null id returns StoreIdParseException and sends no request.
-                val storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
+                var storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
                 createPointOrderBean.setPickUpStoreId(storeId);
             } catch (Exception e) {
                 return Observable.just(new Error<>(new CreateOrderContract.StoreIdParseException()));
@@ -135,7 +134,7 @@ public class OrderRepository {
         createPointOrderBean.setAddressId(addressBean.getId());
         createPointOrderBean.setReceiverName(addressBean.getName());
         createPointOrderBean.setReceiverMobile(addressBean.getMobile());
-        createPointOrderBean.setItems(PointOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         createPointOrderBean.setOrderType(1);
         createPointOrderBean.setPointStatus(true);
         createPointOrderBean.setRemark(userMark);
@@ -143,7 +142,7 @@ public class OrderRepository {
 
         if (deliveryType == ProductDeliveryTypes.SameCity) {
             try {
-                val storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
+                var storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
                 createPointOrderBean.setPickUpStoreId(storeId);
             } catch (Exception e) {
                 return Observable.just(new Error<>(new CreateOrderContract.StoreIdParseException()));
@@ -189,7 +188,7 @@ public class OrderRepository {
         createPointOrderBean.setAddressId(addressBean.getId());
         createPointOrderBean.setReceiverName(addressBean.getName());
         createPointOrderBean.setReceiverMobile(addressBean.getMobile());
-        createPointOrderBean.setItems(WxPayOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         createPointOrderBean.setOrderType(1);
         createPointOrderBean.setPointStatus(true);
         createPointOrderBean.setRemark(userMark);
@@ -199,7 +198,7 @@ public class OrderRepository {
 
         if (deliveryType == ProductDeliveryTypes.SameCity) {
             try {
-                val storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
+                var storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
                 createPointOrderBean.setPickUpStoreId(storeId);
             } catch (Exception e) {
                 return Observable.just(new Error<>(new CreateOrderContract.StoreIdParseException()));
@@ -235,7 +234,7 @@ public class OrderRepository {
         // data or a null parse result throws here, and the caller's onErrorReturn turns that into
         // an Error.
         PayResultDto dto = payResultDtoBaseResp.getData();
-        val payOrderVo = new Gson().fromJson(dto.getDisplayContent(), PayOrderVo.class);
+        var payOrderVo = new Gson().fromJson(dto.getDisplayContent(), PayOrderVo.class);
         payOrderVo.setStatus(dto.getStatus());
         payOrderVo.setDisplayMode(dto.getDisplayMode());
         return payOrderVo;
@@ -420,7 +419,7 @@ public class OrderRepository {
 
         // An unknown delivery type code gives an empty value and an error result instead of
         // reaching the builders.
-        val type = ProductDeliveryTypes.valueOf(deliveryType);
+        var type = ProductDeliveryTypes.valueOf(deliveryType);
 
         if (type.isEmpty()) {
             return Observable.just(new Error<>(new RuntimeException("无效的送达类型")));
@@ -483,7 +482,7 @@ public class OrderRepository {
         createPointOrderBean.setAddressId(addressBean.getId());
         createPointOrderBean.setReceiverName(addressBean.getName());
         createPointOrderBean.setReceiverMobile(addressBean.getMobile());
-        createPointOrderBean.setItems(CloudOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         createPointOrderBean.setOrderType(1);
         // promotedUser is left unset when null, so the bean keeps its default.
         if (promotedUser != null) {
@@ -546,7 +545,7 @@ public class OrderRepository {
             // throws before any request.
             return Observable.error(new Exception("Order Id Empty"));
         }
-        val bean = new PayBodyBean.PayBodyBeanBuilder()
+        var bean = new PayBodyBean.PayBodyBeanBuilder()
                 .withId(orderId)
                 .withChannelCode(payChannel.channel)
                 .build();

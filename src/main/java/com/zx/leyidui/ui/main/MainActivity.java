@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
         handler.post(new Runnable() {
             @Override
             public void run() {
-                showRiskDialog(Collections.singletonList(asyncResultWrapper.getRiskType().getDetected()));
+                showRiskDialog(Collections.singletonList(asyncResultWrapper.getRiskType().getDescription()));
             }
         });
     }
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
             public void run() {
                 showRiskDialog(list.stream()
                         .filter(RiskResult2::getDetected)
-                        .map(riskResult -> riskResult.getType().getDetected())
+                        .map(riskResult -> riskResult.getType().getDescription())
                         .collect(Collectors.toList()));
             }
         });

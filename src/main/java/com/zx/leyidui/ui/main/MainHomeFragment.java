@@ -58,6 +58,7 @@ import com.zx.leyidui.model.MainTabType;
 import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.model.ProductDeliveryTypes;
 import com.zx.leyidui.model.main.GuaranteedMinAdapter;
+import com.zx.leyidui.model.main.ProcessOrderAdapter;
 import com.zx.leyidui.model.main.RedeemPointsAdapter;
 import com.zx.leyidui.model.response.Result;
 import com.zx.leyidui.model.response.Success;
@@ -226,7 +227,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                 if (inProgressOrderInviteBean == null) {
                     return;
                 }
-                ArrayList<Object> list = new ArrayList<>();
+                ArrayList<ProcessOrderAdapter<?>> list = new ArrayList<>();
 
                 Result<OrderListBean.ListVO> inProgressOrder = inProgressOrderInviteBean.getInProgressOrder();
                 Result<OrderDetailBean> OrderDetailBeanResult = inProgressOrderInviteBean.getOrderDetailBeanResult();

@@ -157,7 +157,7 @@ public class MainIntegralFragment extends Fragment
     // The listener reads the mainViewModel field, which is reassigned for each new view.
     if (integralAdapter == null) {
       integralAdapter = new IntegralAdapter(adApiService);
-      integralAdapter.setClickListener(new IntegralAdapter.ClickListener() {
+      integralAdapter.setListener(new IntegralAdapter.ClickListener() {
         @Override
         public void onClickWatchAd() {
           mainViewModel.watchAdGroupManager.showGroupAd(requireActivity());

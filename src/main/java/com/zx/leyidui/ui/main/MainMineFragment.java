@@ -269,7 +269,7 @@ public class MainMineFragment extends Fragment {
             }
         });
 
-        binding.pendingPayment.setOnClickListener(new View.OnClickListener() {
+        binding.a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), MyBalanceActivity.class));

@@ -217,8 +217,9 @@ class RedeemPointsFragment : Fragment() {
             // the product detail.
             mainViewModel.inProgressComposeLiveData.value?.let { composeVO ->
                 //已有进行中的订单
-                if (composeVO.orderDetailBeanResult is Success) {
-                    val orderDetailBean = composeVO.orderDetailBeanResult.data
+                val orderDetailBeanResult = composeVO.orderDetailBeanResult
+                if (orderDetailBeanResult is Success) {
+                    val orderDetailBean = orderDetailBeanResult.data
                     if (orderDetailBean.spuId == it.id) {
                         //就是当前正在进行的订单
                         startCommProcessActivity(orderDetailBean.id)

@@ -49,7 +49,7 @@ class CloudProductViewModel @Inject constructor(
             ),
             pagingSourceFactory = {
                 CloudProductPagingSource(
-                    apiService = apiService, categoryIds = arrayOf(categoryId)
+                    apiService = apiService, categoryId = arrayOf(categoryId)
                 )
             }).flow.cachedIn(viewModelScope)
         cachedFlows[categoryId] = newFlow

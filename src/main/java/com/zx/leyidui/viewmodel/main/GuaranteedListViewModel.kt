@@ -46,8 +46,8 @@ class GuaranteedListViewModel @Inject constructor(
                 GuaranteedProductPagingSource(
                     apiService = apiService,
                     deliveryType = deliveryType,
-                    cityCode = areaCode,
-                    guaranteeType = type
+                    areaId = areaCode,
+                    type = type
                 )
             }).flow.cachedIn(viewModelScope)
         // A null type is never stored, so every call with null builds another Pager cached in

@@ -106,7 +106,7 @@ class OrderViewModel @Inject constructor(
     /**
      * 确认到达
      */
-    suspend fun confirmOrderReceiver(listVO: OrderListBean.ListVO): BaseResp<Boolean> =
+    suspend fun confirmOrderReceiver(listVO: OrderListBean.ListVO): BaseResp<Boolean?> =
         apiService.confirmOrderReceiverSuspend(listVO.id)
 
     override fun onCleared() {
