@@ -205,7 +205,7 @@ public class InviteFriendDialog extends FullScreenTransparentDialog<DialogInvite
     }
 
     private void shareBitmapToWeChatUsingSDK(Bitmap screenShot) {
-        final String APP_ID = "YOUR_WECHAT_APP_ID";
+        final String APP_ID = com.zx.leyidui.BuildConfig.WX_ID;
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(getContext(), APP_ID, true);
 
         // 检查微信是否已安装

@@ -175,7 +175,7 @@ public class LoginActivity extends AppCompatActivity {
                     }
                     ProgressDialogUtils.showLoadingDialog(LoginActivity.this);
                     ((MApplication) getApplication()).initSdk(binding.checkBox.isChecked());
-                    final String APP_ID = "YOUR_WECHAT_APP_ID";
+                    final String APP_ID = com.zx.leyidui.BuildConfig.WX_ID;
                     // IWXAPI 是第三方app和微信通信的 openapi 接口
                     IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), APP_ID, true);
                     // 将该app注册到微信

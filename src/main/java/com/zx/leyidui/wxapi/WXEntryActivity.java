@@ -31,14 +31,14 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate: ");
         ((MApplication) getApplication()).getAppComponent().inject(this);
-        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        IWXAPI api = WXAPIFactory.createWXAPI(this, com.zx.leyidui.BuildConfig.WX_ID, false);
         api.handleIntent(getIntent(), this);
     }
 
     @Override
     public void onNewIntent(@NonNull Intent intent) {
         super.onNewIntent(intent);
-        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        IWXAPI api = WXAPIFactory.createWXAPI(this, com.zx.leyidui.BuildConfig.WX_ID, false);
         api.handleIntent(intent, this);
     }
 

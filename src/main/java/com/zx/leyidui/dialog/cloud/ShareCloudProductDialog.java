@@ -259,8 +259,7 @@ public class ShareCloudProductDialog extends FullScreenTransparentDialog<ShareCl
     }
 
     private void shareBitmapToWeChatUsingSDK(Bitmap bitmap) {
-        // 需要替换为你自己的AppID
-        String APP_ID = "YOUR_WECHAT_APP_ID";
+        String APP_ID = com.zx.leyidui.BuildConfig.WX_ID;
 
         IWXAPI wxAPI = WXAPIFactory.createWXAPI(getContext(), APP_ID, true);
         if (!wxAPI.isWXAppInstalled()) {

@@ -258,7 +258,7 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
 
     private void shareBitmapToWeChatUsingSDK(Bitmap bitmap) {
         // 初始化微信 API
-        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), com.zx.leyidui.BuildConfig.WX_ID, true);
 
         // 检查是否已安装微信
         if (!api.isWXAppInstalled()) {

@@ -448,8 +448,8 @@ public class WaitingShipmentFragment extends Fragment {
     private void requestWxApp(PayOrderVo data) {
         // The app is registered before sendReq. sendReq only hands the request to WeChat, and the
         // result comes back as a WxPayResultEvent.
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WECHAT_APP_ID", true);
-        iwxapi.registerApp("YOUR_WECHAT_APP_ID");
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(requireContext(), com.zx.leyidui.BuildConfig.WX_ID, true);
+        iwxapi.registerApp(com.zx.leyidui.BuildConfig.WX_ID);
         iwxapi.sendReq(data.createWxPayRequest());
     }
 

@@ -122,8 +122,8 @@ class OrderListFragment : Fragment() {
      */
     private fun requestWxApp(vo: PayOrderVo) {
         val iwxapi: IWXAPI =
-            WXAPIFactory.createWXAPI(requireContext(), "wx_app_id_placeholder", true)
-        iwxapi.registerApp("wx_app_id_placeholder")
+            WXAPIFactory.createWXAPI(requireContext(), com.zx.leyidui.BuildConfig.WX_ID, true)
+        iwxapi.registerApp(com.zx.leyidui.BuildConfig.WX_ID)
         val result: Boolean = iwxapi.sendReq(vo.createWxPayRequest())
 
         if (result) {

@@ -427,8 +427,8 @@ public class RefundOrderListFragment extends Fragment {
 
     private void requestWxApp(PayOrderVo data) {
         // A new API instance is created and registered on every pay attempt.
-        IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WX_APP_ID", true);
-        api.registerApp("YOUR_WX_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(requireContext(), com.zx.leyidui.BuildConfig.WX_ID, true);
+        api.registerApp(com.zx.leyidui.BuildConfig.WX_ID);
 
         // sendReq returning false means WeChat was not opened, so the order is not stored and the
         // state stays unchanged; the loading dialog closes with no message.

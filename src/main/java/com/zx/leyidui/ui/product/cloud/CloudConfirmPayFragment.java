@@ -548,8 +548,8 @@ public class CloudConfirmPayFragment extends Fragment {
     }
 
     private boolean requestWxApp(PayOrderVo value) {
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WECHAT_APP_ID", true);
-        iwxapi.registerApp("YOUR_WECHAT_APP_ID");
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(requireContext(), com.zx.leyidui.BuildConfig.WX_ID, true);
+        iwxapi.registerApp(com.zx.leyidui.BuildConfig.WX_ID);
         // sendReq reports only whether the request reached WeChat, not whether the payment
         // succeeded. The state moves to Paying only when it did.
         boolean result = iwxapi.sendReq(value.createWxPayRequest());

@@ -743,8 +743,8 @@ public class ProductMainFragment extends Fragment {
      * CreateOrderSuccess. WeChat must be registered before sendReq.
      */
     private void requestWxApp(PayOrderVo result) {
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WX_APP_ID", true);
-        iwxapi.registerApp("YOUR_WX_APP_ID");
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(requireContext(), com.zx.leyidui.BuildConfig.WX_ID, true);
+        iwxapi.registerApp(com.zx.leyidui.BuildConfig.WX_ID);
         boolean isPaySupported = iwxapi.sendReq(result.createWxPayRequest());
         if (isPaySupported) {
             viewModel.payModel.setPayOrderVo(result);
