@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
-import com.zx.leyidui.bean.points.PointsRecords;
+import com.zx.leyidui.bean.points.PointRecordWithBizType;
 import com.zx.leyidui.data.remote.ApiService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -17,7 +17,7 @@ import kotlin.coroutines.c_2;
 /**
  * Points records paged from 1. Paging ends once the server total is covered.
  */
-public class PointsRecordPagingSource extends PagingSource<Integer, PointsRecords.ListVO> {
+public class PointsRecordPagingSource extends PagingSource<Integer, PointRecordWithBizType.ListVO> {
 
     private final ApiService apiService;
     /**
@@ -27,12 +27,12 @@ public class PointsRecordPagingSource extends PagingSource<Integer, PointsRecord
 
     @Override
     @Nullable
-    public Integer getRefreshKey(@NonNull PagingState<Integer, PointsRecords.ListVO> state) {
+    public Integer getRefreshKey(@NonNull PagingState<Integer, PointRecordWithBizType.ListVO> state) {
         // Finds the anchor page's own key, or null to refresh from page 1.
         Integer anchorPosition = state.getAnchorPosition();
         if (anchorPosition == null) return null;
 
-        LoadResult.Page<Integer, PointsRecords.ListVO> anchorPage = state.closestPageToPosition(anchorPosition);
+        LoadResult.Page<Integer, PointRecordWithBizType.ListVO> anchorPage = state.closestPageToPosition(anchorPosition);
         if (anchorPage == null) return null;
 
         // 尝试从前页或后页推算刷新的起始 key
@@ -62,14 +62,14 @@ public class PointsRecordPagingSource extends PagingSource<Integer, PointsRecord
 
     @Override
     @Nullable
-    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, PointsRecords.ListVO>> $completion) {
+    public Object load(@NonNull LoadParams<Integer> params, @NonNull c_2<? super LoadResult<Integer, PointRecordWithBizType.ListVO>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             return apiService.getPointsRecordList(currentPage, params.getLoadSize(), type)
                     .subscribeOn(Schedulers.io())  // 在IO线程执行网络请求
                     .map(resp -> {
                         if(resp.getCode() == 0){
-                            List<PointsRecords.ListVO> data = resp.getData().getList();
+                            List<PointRecordWithBizType.ListVO> data = resp.getData().getList();
                             // There is a next page while total > loadSize × currentPage. E.g. with
                             // total 45 and size 20, page 2 leads to 3 and page 3 has none.
                             return new LoadResult.Page<>(data, currentPage == 1 ? null : currentPage - 1,

@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zx.leyidui.bean.points.PointsRecords;
+import com.zx.leyidui.bean.points.PointRecordWithBizType;
 import com.zx.leyidui.databinding.PointsItemBinding;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Paged list of point records. Each row shows the title, the creation time and a signed, coloured
  * point amount.
  */
-public class PointsRecordAdapter extends PagingDataAdapter<PointsRecords.ListVO, PointsRecordAdapter.ViewHolder> {
+public class PointsRecordAdapter extends PagingDataAdapter<PointRecordWithBizType.ListVO, PointsRecordAdapter.ViewHolder> {
     /**
      * One formatter shared by every bind, giving minute precision. It is used only from
      * onBindViewHolder, which runs on the UI thread.
@@ -31,7 +31,7 @@ public class PointsRecordAdapter extends PagingDataAdapter<PointsRecords.ListVO,
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        PointsRecords.ListVO model = getItem(position);
+        PointRecordWithBizType.ListVO model = getItem(position);
         // Paging can hand out null placeholders for items not yet loaded. Such a row is left as it
         // was.
         if (model == null) {
@@ -79,15 +79,15 @@ public class PointsRecordAdapter extends PagingDataAdapter<PointsRecords.ListVO,
         }
     }
 
-    public static class PointsRecordCompare extends DiffUtil.ItemCallback<PointsRecords.ListVO> {
+    public static class PointsRecordCompare extends DiffUtil.ItemCallback<PointRecordWithBizType.ListVO> {
         @Override
-        public boolean areItemsTheSame(@NonNull PointsRecords.ListVO oldItem, @NonNull PointsRecords.ListVO newItem) {
+        public boolean areItemsTheSame(@NonNull PointRecordWithBizType.ListVO oldItem, @NonNull PointRecordWithBizType.ListVO newItem) {
             // Rows are matched across pages by record id.
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull PointsRecords.ListVO oldItem, @NonNull PointsRecords.ListVO newItem) {
+        public boolean areContentsTheSame(@NonNull PointRecordWithBizType.ListVO oldItem, @NonNull PointRecordWithBizType.ListVO newItem) {
             return newItem.getPoint() == oldItem.getPoint();
         }
     }

@@ -28,7 +28,6 @@ import com.zx.leyidui.bean.order.SaleAfterListDto
 import com.zx.leyidui.bean.order.SharedOrderDto
 import com.zx.leyidui.bean.order.WithDrawalRecord
 import com.zx.leyidui.bean.points.PointRecordWithBizType
-import com.zx.leyidui.bean.points.PointsRecords
 import com.zx.leyidui.bean.product.GuaranteedProductDetailBean
 import com.zx.leyidui.bean.product.GuaranteedTaskInfoBean
 import com.zx.leyidui.bean.product.ProductDetailBean
@@ -39,8 +38,7 @@ import com.zx.leyidui.bean.store.StoreInfo
 import com.zx.leyidui.bean.storerevenue.StoreRevenueVo
 import com.zx.leyidui.bean.storerevenue.StoreWriteOffRecord
 import com.zx.leyidui.bean.updateApp.UpdateAppBean
-import com.zx.leyidui.bean.user.UserDto
-import com.zx.leyidui.bean.user.WalletDto
+import com.zx.leyidui.data.local.bean.UserBean
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -212,7 +210,7 @@ interface ApiService {
     fun changeSharedState(@Body body: RequestBody?): Observable<BaseResp<Void>>
 
     @GET("app-api/member/user/get")
-    fun getUserInfo(): Observable<BaseResp<UserDto>>
+    fun getUserInfo(): Observable<BaseResp<UserBean>>
 
     /**
      * An IntArray query repeats the name once per element, e.g. intArrayOf(10, 20) gives
@@ -303,7 +301,7 @@ interface ApiService {
 
 
     @GET("app-api/pay/wallet/get")
-    fun getUserWallet(): Observable<BaseResp<WalletDto>>
+    fun getUserWallet(): Observable<BaseResp<UserBean.WalletVO>>
 
     @GET("app-api/ads/attendance/list")
     fun signIn(): Observable<BaseResp<SignBean>>
@@ -452,7 +450,7 @@ interface ApiService {
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("addStatus") isAdd: Boolean?
-    ):Observable<BaseResp<PointsRecords>>
+    ):Observable<BaseResp<PointRecordWithBizType>>
 
 
     //触发云实拍工序

@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zx.leyidui.bean.BaseResp;
-import com.zx.leyidui.bean.user.UserDto;
 import com.zx.leyidui.data.local.AppDatabase;
 import com.zx.leyidui.data.local.bean.UserBean;
 import com.zx.leyidui.data.local.dao.UserDao;
@@ -108,10 +107,10 @@ public class UserRepository {
         // with updateTime. Only one of the two timestamps is set per fetch.
         return apiService.getUserInfo() // 发起网络请求
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable(new Function<BaseResp<UserDto>, CompletableSource>() {
+                .flatMapCompletable(new Function<BaseResp<UserBean>, CompletableSource>() {
                     @Override
-                    public CompletableSource apply(BaseResp<UserDto> userDtoBaseResp) throws Throwable {
-                        UserDto data = userDtoBaseResp.getData();
+                    public CompletableSource apply(BaseResp<UserBean> userDtoBaseResp) throws Throwable {
+                        UserBean data = userDtoBaseResp.getData();
                         long now = System.currentTimeMillis();
                         // blockingGet runs on the io thread chosen by subscribeOn, never on the
                         // caller's thread. A null result takes the insert branch.
@@ -137,10 +136,10 @@ public class UserRepository {
     private Observable<UserBean> fetchUserObservable() {
         return apiService.getUserInfo() // 发起网络请求
                 .subscribeOn(Schedulers.io())
-                .map(new Function<BaseResp<UserDto>, UserBean>() {
+                .map(new Function<BaseResp<UserBean>, UserBean>() {
                     @Override
-                    public UserBean apply(BaseResp<UserDto> userDtoBaseResp) throws Throwable {
-                        UserDto data = userDtoBaseResp.getData();
+                    public UserBean apply(BaseResp<UserBean> userDtoBaseResp) throws Throwable {
+                        UserBean data = userDtoBaseResp.getData();
                         long now = System.currentTimeMillis();
                         UserBean currentUser = userDao.getUserById(data.getId()).blockingGet();
                         // 转换成UserBean

@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
-import com.zx.leyidui.bean.points.PointsRecords;
+import com.zx.leyidui.bean.points.PointRecordWithBizType;
 import com.zx.leyidui.data.remote.ApiService;
 import com.zx.leyidui.paging.PointsRecordPagingSource;
 
@@ -21,7 +21,7 @@ public class PointsRecordViewModel extends ViewModel {
     private static final int PAGE_SIZE = 16;
     private static final int DISTANCE = 50;
     private final MutableLiveData<Integer> currentType = new MutableLiveData<>(0);
-    private final MutableLiveData<PagingData<PointsRecords.ListVO>> pointsRecordLiveData = new MutableLiveData<>();
+    private final MutableLiveData<PagingData<PointRecordWithBizType.ListVO>> pointsRecordLiveData = new MutableLiveData<>();
     private final ApiService apiService;
     public PointsRecordViewModel(ApiService apiService) {
         this.apiService = apiService;
@@ -29,7 +29,7 @@ public class PointsRecordViewModel extends ViewModel {
         loadData(0);
     }
 
-    public LiveData<PagingData<PointsRecords.ListVO>> getPointsRecordLiveData() {
+    public LiveData<PagingData<PointRecordWithBizType.ListVO>> getPointsRecordLiveData() {
         return pointsRecordLiveData;
     }
 
@@ -40,9 +40,9 @@ public class PointsRecordViewModel extends ViewModel {
         // no cap on kept items. Each call builds a new Pager, and its pages replace the previous
         // type's in pointsRecordLiveData.
         PagingLiveData.getLiveData(new Pager<>(new PagingConfig(PAGE_SIZE, DISTANCE, false, PAGE_SIZE, Integer.MAX_VALUE), () -> new PointsRecordPagingSource(apiService, type)))
-                .observeForever(new Observer<PagingData<PointsRecords.ListVO>>() {
+                .observeForever(new Observer<PagingData<PointRecordWithBizType.ListVO>>() {
                     @Override
-                    public void onChanged(PagingData<PointsRecords.ListVO> listVOPagingData) {
+                    public void onChanged(PagingData<PointRecordWithBizType.ListVO> listVOPagingData) {
                         pointsRecordLiveData.postValue(listVOPagingData);
                     }
                 });

@@ -7,7 +7,6 @@ import androidx.room.TypeConverters;
 
 import com.google.gson.Gson;
 import com.zx.leyidui.bean.user.CustomerDto;
-import com.zx.leyidui.bean.user.UserDto;
 import com.zx.leyidui.data.local.convert.CustomerConvert;
 
 import annotations.NonNull2;
@@ -78,9 +77,9 @@ public class UserBean {
         return customFilter(2);
     }
 
-    public static UserBean mapper(UserDto userDto) {
-        // Copies by JSON field name. UserDto fields with no match here are dropped, and fields
-        // UserDto lacks keep their defaults.
+    public static UserBean mapper(UserBean userDto) {
+        // Copies the server payload by JSON field name into a fresh instance, so the Room-only
+        // fields the payload lacks keep their defaults.
         final Gson gson = new Gson();
         final UserBean userBean = gson.fromJson(gson.toJson(userDto), UserBean.class);
         // updateTime is stamped with the current epoch milliseconds. insertTime is set only if the
