@@ -12,7 +12,8 @@ import com.zx.leyidui.AppResources;
 /**
  * A radio group whose buttons are NestedRadioLayouts anywhere below it, not only its direct
  * children. At most one is checked; the listener hears each change of the checked id, as with
- * RadioGroup. The attributes checkedButton and orientation (vertical by default) work as there.
+ * RadioGroup. checkedButton works as there; the app's orientation attribute, when given, sets the
+ * orientation, otherwise android:orientation does.
  */
 public class NestedRadioGroup extends LinearLayout {
 
@@ -28,7 +29,9 @@ public class NestedRadioGroup extends LinearLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.NestedRadioGroup);
         checkedId = a.getResourceId(AppResources.styleable.NestedRadioGroup_checkedButton, View.NO_ID);
-        setOrientation(a.getInt(AppResources.styleable.NestedRadioGroup_orientation, VERTICAL));
+        if (a.hasValue(AppResources.styleable.NestedRadioGroup_orientation)) {
+            setOrientation(a.getInt(AppResources.styleable.NestedRadioGroup_orientation, VERTICAL));
+        }
         a.recycle();
     }
 
