@@ -242,6 +242,7 @@ public class AuthInterceptor implements Interceptor {
                         CustomerDto customerDto = new CustomerDto();
                         customerDto.setCustomerLink(risk.getLink());
                         customerDto.setCustomerType(1);
+                        customerDto.setTerminal(32);
                         user.setCustomerList(Collections.singletonList(customerDto));
                         riskDialog.setUser(new Success<>(user));
                         riskDialog.show();
