@@ -128,6 +128,13 @@ public class ResourcesStep {
         return a;
     }
 
+    /** A library class that stubs/ replaces (its own class and nested classes). */
+    static boolean stubbed(String entry) {
+        if (!entry.endsWith(".class")) return false;
+        String outer = entry.replaceAll("(\\$.*)?\\.class$", "");
+        return Files.exists(base.resolve("stubs/" + outer + ".java"));
+    }
+
     /** classes.jar and libs/*.jar of an AAR, unpacked into a class folder once per AAR. */
     static void extractClasses(Path aar, Path classes) throws IOException {
         Path stamp = target.resolve("aar-stamps/" + classes.getFileName() + "/" + aar.getFileName() + ".done");
@@ -142,7 +149,7 @@ public class ResourcesStep {
                         while ((je = jar.getNextEntry()) != null) {
                             String jn = je.getName();
                             if (je.isDirectory() || jn.startsWith("META-INF/MANIFEST.MF") || jn.endsWith("module-info.class")
-                                    || jn.matches("META-INF/[^/]*\\.(SF|RSA|DSA|EC)")) continue;
+                                    || jn.matches("META-INF/[^/]*\\.(SF|RSA|DSA|EC)") || stubbed(jn)) continue;
                             Path out = classes.resolve(jn);
                             Files.createDirectories(out.getParent());
                             Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
