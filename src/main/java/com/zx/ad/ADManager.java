@@ -32,6 +32,5 @@ public class ADManager {
         TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId(adConfig.getAppId())
                 .build());
-        LogUtil.d("initMediationAdSdk: " + adConfig.getAppId());
     }
 }

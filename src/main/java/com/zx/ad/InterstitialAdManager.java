@@ -38,7 +38,6 @@ public class InterstitialAdManager extends AbsAdManager<InterstitialAdManager.In
         mFullScreenVideoListener = new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtil.e("interstitial load fail, errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
