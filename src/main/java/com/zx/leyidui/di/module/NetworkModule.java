@@ -79,10 +79,11 @@ public abstract class NetworkModule {
     @Singleton
     public static ApiService providerDefaultApiService(@AuthClient OkHttpClient okHttpClient, Gson gson) {
         // This service and the AD service share one base URL, client and adapters. Retrofit
-        // rejects a base URL that does not end in "/".
+        // rejects a base URL that does not end in "/". The system property leyidui.api.url
+        // points both at another server (the stand-in in stubs/ sets it).
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(System.getProperty("leyidui.api.url", "https://api.shop.example/"))
                 .addCallAdapterFactory(g_2.a())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ApiService.class);
@@ -107,7 +108,7 @@ public abstract class NetworkModule {
     public static ADApiService providerAdApiService(@AuthClient OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(System.getProperty("leyidui.api.url", "https://api.shop.example/"))
                 .addCallAdapterFactory(g_2.a())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ADApiService.class);
