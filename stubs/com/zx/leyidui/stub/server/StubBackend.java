@@ -411,7 +411,8 @@ public class StubBackend {
             case "POST app-api/pay/order/submit":
                 return submitPay(r, me);
             case "GET app-api/pay/order/get":
-                return map("status", payOrderOf(me, qReq(r, "id")).status);
+                PayOrder p = payOrderOf(me, qReq(r, "id"));
+                return map("id", p.id, "status", p.status);
             case "DELETE app-api/trade/order/cancel-order":
                 return cancelOrder(myOrder(me, qReq(r, "id")), 9, "订单不是待支付状态，无法取消");
             case "GET app-api/trade/order/cancel-point-order":
@@ -915,13 +916,14 @@ public class StubBackend {
     }
 
     private void restoreStock(Order o) {
+        if (o.type == 2 && !o.payStatus) return; // a free order takes stock only once it is won
         for (OrderItem it : o.items) {
             if (o.sourceType == 2) {
                 CloudSpu c = st.cloudSpus.get(it.spuId);
                 c.skuList.stream().filter(k -> k.goodsId == it.skuId).forEach(k -> k.stockNum += it.count);
                 c.count += it.count;
                 c.salesCount -= it.count;
-            } else if (o.status != 0) {
+            } else {
                 Spu s = st.spus.get(it.spuId);
                 Sku k = sku(s, it.skuId);
                 k.stock += it.count;
@@ -1333,6 +1335,9 @@ public class StubBackend {
                 throw new ApiError(400, "rewardType不正确");
         }
         st.rewardedRequestIds.addAll(ids);
+        res.putIfAbsent("rewardPoint", 0);
+        res.putIfAbsent("rewardOrderNumber", 0);
+        res.putIfAbsent("rewardUserNumber", 0);
         return res;
     }
 

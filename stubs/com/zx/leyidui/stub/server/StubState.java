@@ -19,6 +19,8 @@ public class StubState {
 
     /** WeChat login code of the seeded user (a stand-in: the code names the WeChat account). */
     public static final String SEED_WX_CODE = "seed-user";
+    /** WeChat login code of the seeded owner of pick-up store 1 (writes off verify codes). */
+    public static final String SEED_STORE_OWNER_CODE = "seed-store-owner";
 
     public static class Wallet {
         public int balance, freezePrice, totalExpense, totalRecharge, totalWithdraw, userId, userType = 1;
@@ -441,6 +443,11 @@ public class StubState {
         a.detailAddress = "科技园路1号101室";
         a.defaultStatus = true;
         addresses.put(a.id, a);
+
+        User owner = newUser(SEED_STORE_OWNER_CODE, now);
+        owner.nickname = "南山店店主";
+        owner.already = 1;
+        owner.pickUpStoreId = store.id;
     }
 
     User newUser(String openid, long now) {
