@@ -1,9 +1,9 @@
 package com.zx.leyidui.data.repository;
 
-import injection.BindingMarker;
-import injection.InjectConstructor;
+import javax.inject.Singleton;
+import javax.inject.Inject;
 
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 
@@ -50,7 +50,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import lombok.val;
 
 /**
  * Builds and sends order requests. Most methods fold server and network failures into a Result so
@@ -58,12 +57,12 @@ import lombok.val;
  * createWxOrderParams, the two check-then-create flows and fetchBadgeNum can end with an error
  * instead.
  */
-@BindingMarker
+@Singleton
 public class OrderRepository {
 
     private final ApiService apiService;
 
-    @InjectConstructor
+    @Inject
     public OrderRepository(@AuthClient ApiService apiService) {
         this.apiService = apiService;
     }
@@ -74,7 +73,7 @@ public class OrderRepository {
         CreatePointOrderBean.ItemsVO itemsVO = new CreatePointOrderBean.ItemsVO();
         itemsVO.setCount(1);
         itemsVO.setSkuId(skusBean.getId());
-        createPointOrderBean.setItems(FreeOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         // The free order uses order type 2, while the point and WeChat orders built below use 1.
         createPointOrderBean.setOrderType(2);
         createPointOrderBean.setPointStatus(true);
@@ -85,7 +84,7 @@ public class OrderRepository {
             try {
                 // For same-city delivery the delivery template id doubles as the pick-up store id.
                 // A non-numeric or null id returns StoreIdParseException and sends no request.
-                val storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
+                var storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
                 createPointOrderBean.setPickUpStoreId(storeId);
             } catch (Exception e) {
                 return Observable.just(new Error<>(new CreateOrderContract.StoreIdParseException()));
@@ -98,7 +97,7 @@ public class OrderRepository {
                 if (createPointOrderRespBaseResp.isSuccess()) {
                     // The event is published only after the server reports success, so listeners
                     // never see an order that was rejected.
-                    EventDispatcher.instance().publish(new EventContract.OnCreateMineOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateMineOrder(createPointOrderBean));
                     return new CreateOrderContract.CreateFreeOrderSuccess<>(createPointOrderRespBaseResp.getData());
                 } else {
                     return new Error<>(createPointOrderRespBaseResp.getCode(), createPointOrderRespBaseResp.getMsg());
@@ -135,7 +134,7 @@ public class OrderRepository {
         createPointOrderBean.setAddressId(addressBean.getId());
         createPointOrderBean.setReceiverName(addressBean.getName());
         createPointOrderBean.setReceiverMobile(addressBean.getMobile());
-        createPointOrderBean.setItems(PointOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         createPointOrderBean.setOrderType(1);
         createPointOrderBean.setPointStatus(true);
         createPointOrderBean.setRemark(userMark);
@@ -143,7 +142,7 @@ public class OrderRepository {
 
         if (deliveryType == ProductDeliveryTypes.SameCity) {
             try {
-                val storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
+                var storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
                 createPointOrderBean.setPickUpStoreId(storeId);
             } catch (Exception e) {
                 return Observable.just(new Error<>(new CreateOrderContract.StoreIdParseException()));
@@ -154,7 +153,7 @@ public class OrderRepository {
             @Override
             public Result<CreatePointOrderResp> apply(BaseResp<CreatePointOrderResp> createPointOrderRespBaseResp) throws Throwable {
                 if (createPointOrderRespBaseResp.isSuccess()) {
-                    EventDispatcher.instance().publish(new EventContract.OnCreateMineOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateMineOrder(createPointOrderBean));
                     return new CreateOrderContract.CreatePointOrderSuccess<>(createPointOrderRespBaseResp.getData());
                 } else {
                     return new Error<>(createPointOrderRespBaseResp.getCode(), createPointOrderRespBaseResp.getMsg());
@@ -189,7 +188,7 @@ public class OrderRepository {
         createPointOrderBean.setAddressId(addressBean.getId());
         createPointOrderBean.setReceiverName(addressBean.getName());
         createPointOrderBean.setReceiverMobile(addressBean.getMobile());
-        createPointOrderBean.setItems(WxPayOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         createPointOrderBean.setOrderType(1);
         createPointOrderBean.setPointStatus(true);
         createPointOrderBean.setRemark(userMark);
@@ -199,7 +198,7 @@ public class OrderRepository {
 
         if (deliveryType == ProductDeliveryTypes.SameCity) {
             try {
-                val storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
+                var storeId = Integer.parseInt(productDetailBean.getDeliveryTemplateId());
                 createPointOrderBean.setPickUpStoreId(storeId);
             } catch (Exception e) {
                 return Observable.just(new Error<>(new CreateOrderContract.StoreIdParseException()));
@@ -212,7 +211,7 @@ public class OrderRepository {
                 if (createPointOrderRespBaseResp.isSuccess()) {
                     // This publishes OnCreateCloudOrder, not OnCreateMineOrder, so it reaches the
                     // same listeners as createCloudOrder.
-                    EventDispatcher.instance().publish(new EventContract.OnCreateCloudOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateCloudOrder(createPointOrderBean));
                     return new CreateOrderContract.CreateWxOrderSuccess<>(createPointOrderRespBaseResp.getData());
                 } else {
                     return new Error<>(createPointOrderRespBaseResp.getCode(), createPointOrderRespBaseResp.getMsg());
@@ -235,7 +234,7 @@ public class OrderRepository {
         // data or a null parse result throws here, and the caller's onErrorReturn turns that into
         // an Error.
         PayResultDto dto = payResultDtoBaseResp.getData();
-        val payOrderVo = new Gson().fromJson(dto.getDisplayContent(), PayOrderVo.class);
+        var payOrderVo = new Gson().fromJson(dto.getDisplayContent(), PayOrderVo.class);
         payOrderVo.setStatus(dto.getStatus());
         payOrderVo.setDisplayMode(dto.getDisplayMode());
         return payOrderVo;
@@ -420,7 +419,7 @@ public class OrderRepository {
 
         // An unknown delivery type code gives an empty value and an error result instead of
         // reaching the builders.
-        val type = ProductDeliveryTypes.valueOf(deliveryType);
+        var type = ProductDeliveryTypes.valueOf(deliveryType);
 
         if (type.isEmpty()) {
             return Observable.just(new Error<>(new RuntimeException("无效的送达类型")));
@@ -483,7 +482,7 @@ public class OrderRepository {
         createPointOrderBean.setAddressId(addressBean.getId());
         createPointOrderBean.setReceiverName(addressBean.getName());
         createPointOrderBean.setReceiverMobile(addressBean.getMobile());
-        createPointOrderBean.setItems(CloudOrderItemList.wrapAsList(itemsVO));
+        createPointOrderBean.setItems(SingletonListWrapper.wrapAsList(itemsVO));
         createPointOrderBean.setOrderType(1);
         // promotedUser is left unset when null, so the bean keeps its default.
         if (promotedUser != null) {
@@ -513,7 +512,7 @@ public class OrderRepository {
             @Override
             public Result<CreatePointOrderResp> apply(BaseResp<CreatePointOrderResp> createPointOrderRespBaseResp) throws Throwable {
                 if (createPointOrderRespBaseResp.isSuccess()) {
-                    EventDispatcher.instance().publish(new EventContract.OnCreateCloudOrder(createPointOrderBean));
+                    EventBus.getDefault().post(new EventContract.OnCreateCloudOrder(createPointOrderBean));
 
                     // The Success subtype tells the caller which payment step comes next. A pay
                     // type not mapped here yields IllegalPayTypeException even though the server
@@ -546,7 +545,7 @@ public class OrderRepository {
             // throws before any request.
             return Observable.error(new Exception("Order Id Empty"));
         }
-        val bean = new PayBodyBean.PayBodyBeanBuilder()
+        var bean = new PayBodyBean.PayBodyBeanBuilder()
                 .withId(orderId)
                 .withChannelCode(payChannel.channel)
                 .build();

@@ -1,6 +1,6 @@
 package com.zx.leyidui.di.module;
 
-import T1.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import javax.inject.Singleton;
 
@@ -84,7 +84,7 @@ public abstract class NetworkModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(System.getProperty("leyidui.api.url", "https://api.shop.example/"))
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ApiService.class);
     }
@@ -109,7 +109,7 @@ public abstract class NetworkModule {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(System.getProperty("leyidui.api.url", "https://api.shop.example/"))
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ADApiService.class);
     }

@@ -13,9 +13,8 @@ import com.zx.leyidui.bean.order.OrderDetailBean;
 import com.zx.leyidui.databinding.DialogAddAddress3Binding;
 import com.zx.leyidui.dialog.DialogChainAbs;
 
-import annotations.NonNull2;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Chained add-address prompt that shows the order's first product. Every dismissal calls
@@ -36,7 +35,7 @@ public class AddAddressDialog3 extends DialogChainAbs<DialogAddAddress3Binding> 
             var firstGoods = itemsVOS.get(0);
             Glide.with(getContext())
                     .load(firstGoods.getPicUrl())
-                    .transform(new RoundedCornerTransform(8))
+                    .transform(new RoundedCorners(8))
                     .into(binding.im);
             binding.name.setText(firstGoods.getSpuName());
         }
@@ -46,13 +45,13 @@ public class AddAddressDialog3 extends DialogChainAbs<DialogAddAddress3Binding> 
      * Unlike the ListVO overload, this does not store detail. An empty item list is reported with
      * Log.wtf and a stack trace instead of failing.
      */
-    public void setDetail(@NonNull2 OrderDetailBean detail) {
+    public void setDetail(@NonNull OrderDetailBean detail) {
         var itemsVOS = detail.getItems();
         if (itemsVOS != null && !itemsVOS.isEmpty()) {
             var firstGoods = itemsVOS.get(0);
             Glide.with(getContext())
                     .load(firstGoods.getPicUrl())
-                    .transform(new RoundedCornerTransform(8))
+                    .transform(new RoundedCorners(8))
                     .into(binding.im);
             binding.name.setText(firstGoods.getSpuName());
         } else {
