@@ -173,6 +173,8 @@ import com.zx.leyidui.viewmodel.search.SearchViewModel;
 import com.zx.leyidui.viewmodel.search.SearchViewModel_Factory;
 import com.zx.leyidui.viewmodel.writeoff.WriteOffConfigViewModel;
 import com.zx.leyidui.viewmodel.writeoff.WriteOffConfigViewModel_Factory;
+import com.zx.leyidui.viewmodel.writeoffrecord.WriteOffRecordViewModel;
+import com.zx.leyidui.viewmodel.writeoffrecord.WriteOffRecordViewModel_Factory;
 import com.zx.leyidui.wxapi.WXEntryActivity;
 import com.zx.leyidui.wxapi.WXEntryActivity_MembersInjector;
 import com.zx.leyidui.wxapi.WXPayEntryActivity;
@@ -316,6 +318,8 @@ public final class DaggerAppComponent {
 
     Provider<OrderViewModel> orderViewModelProvider;
 
+    Provider<WriteOffRecordViewModel> writeOffRecordViewModelProvider;
+
     Provider<AuthInterceptor> authInterceptorProvider;
 
     /**
@@ -410,11 +414,12 @@ public final class DaggerAppComponent {
       this.guaranteedProductDetailViewModelProvider = GuaranteedProductDetailViewModel_Factory.create(providerDefaultApiServiceProvider, providerAdApiServiceProvider, addressRepositoryProvider);
       this.myBalanceViewModelProvider = MyBalanceViewModel_Factory.create(providerDefaultApiServiceProvider);
       this.orderViewModelProvider = OrderViewModel_Factory.create(providerDefaultApiServiceProvider, orderRepositoryProvider);
+      this.writeOffRecordViewModelProvider = WriteOffRecordViewModel_Factory.create(providerDefaultApiServiceProvider, userRepositoryProvider);
       // Builds the Class-to-Provider map from which ViewModelModuleFactory creates view models. It
-      // holds 19 entries, and the size hint 19 matches the number of put calls. A view model
+      // holds 20 entries, and the size hint 20 matches the number of put calls. A view model
       // without an entry here cannot come from this map. Each entry's provider must be assigned
       // above before this line runs, or the map would store null.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(19).put(MainViewModel.class, (Provider) mainViewModelProvider).put(HomeProductViewModel.class, (Provider) homeProductViewModelProvider).put(CityProductViewModel.class, (Provider) cityProductViewModelProvider).put(AddressViewModel.class, (Provider) addressViewModelProvider).put(NewConsumerViewModel.class, (Provider) newConsumerViewModelProvider).put(HelpWatchViewModel.class, (Provider) helpWatchViewModelProvider).put(ProductDetailViewModel.class, (Provider) productDetailViewModelProvider).put(ProductInviteViewModel.class, (Provider) productInviteViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(WriteOffConfigViewModel.class, (Provider) writeOffConfigViewModelProvider).put(SpecialOffersViewModel.class, (Provider) specialOffersViewModelProvider).put(CloudProductViewModel.class, (Provider) cloudProductViewModelProvider).put(GuaranteedListViewModel.class, (Provider) guaranteedListViewModelProvider).put(CloudProductDetailViewModel.class, (Provider) cloudProductDetailViewModelProvider).put(OrderDetailViewModel.class, (Provider) orderDetailViewModelProvider).put(RefundReviewViewModel.class, (Provider) refundReviewViewModelProvider).put(GuaranteedProductDetailViewModel.class, (Provider) guaranteedProductDetailViewModelProvider).put(MyBalanceViewModel.class, (Provider) myBalanceViewModelProvider).put(OrderViewModel.class, (Provider) orderViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(20).put(MainViewModel.class, (Provider) mainViewModelProvider).put(HomeProductViewModel.class, (Provider) homeProductViewModelProvider).put(CityProductViewModel.class, (Provider) cityProductViewModelProvider).put(AddressViewModel.class, (Provider) addressViewModelProvider).put(NewConsumerViewModel.class, (Provider) newConsumerViewModelProvider).put(HelpWatchViewModel.class, (Provider) helpWatchViewModelProvider).put(ProductDetailViewModel.class, (Provider) productDetailViewModelProvider).put(ProductInviteViewModel.class, (Provider) productInviteViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(WriteOffConfigViewModel.class, (Provider) writeOffConfigViewModelProvider).put(SpecialOffersViewModel.class, (Provider) specialOffersViewModelProvider).put(CloudProductViewModel.class, (Provider) cloudProductViewModelProvider).put(GuaranteedListViewModel.class, (Provider) guaranteedListViewModelProvider).put(CloudProductDetailViewModel.class, (Provider) cloudProductDetailViewModelProvider).put(OrderDetailViewModel.class, (Provider) orderDetailViewModelProvider).put(RefundReviewViewModel.class, (Provider) refundReviewViewModelProvider).put(GuaranteedProductDetailViewModel.class, (Provider) guaranteedProductDetailViewModelProvider).put(MyBalanceViewModel.class, (Provider) myBalanceViewModelProvider).put(OrderViewModel.class, (Provider) orderViewModelProvider).put(WriteOffRecordViewModel.class, (Provider) writeOffRecordViewModelProvider).build();
       // One ViewModelModuleFactory is shared by every screen. The view models themselves are still
       // new objects per provider get().
       this.viewModelModuleFactoryProvider = DoubleCheck.provider(ViewModelModuleFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));

@@ -24,6 +24,7 @@ import com.zx.leyidui.viewmodel.product.ProductInviteViewModel;
 import com.zx.leyidui.viewmodel.promote.MyBalanceViewModel;
 import com.zx.leyidui.viewmodel.search.SearchViewModel;
 import com.zx.leyidui.viewmodel.writeoff.WriteOffConfigViewModel;
+import com.zx.leyidui.viewmodel.writeoffrecord.WriteOffRecordViewModel;
 
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
@@ -130,6 +131,11 @@ public abstract class ViewModelModule {
   @IntoMap
   @ViewModelKey(WriteOffConfigViewModel.class)
   public abstract ViewModel bindWriteOffConfigViewModel(WriteOffConfigViewModel vm);
+
+  @Binds
+  @IntoMap
+  @ViewModelKey(WriteOffRecordViewModel.class)
+  public abstract ViewModel bindWriteOffRecordViewModel(WriteOffRecordViewModel vm);
 
   /**
    * A new ViewModel needs its own method like these, with a matching key and an injectable
