@@ -1,7 +1,9 @@
 package com.zx.leyidui.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -38,11 +40,27 @@ public abstract class FullScreenTransparentDialog<B extends ViewBinding> extends
 
     public FullScreenTransparentDialog(@NonNull Context context) {
         super(context);
+        ownByActivity(context);
     }
 
     public FullScreenTransparentDialog(@NonNull Context context, ADApiService adApiService) {
         super(context);
+        ownByActivity(context);
         this.adApiService = adApiService;
+    }
+
+    /**
+     * Dialog leaves getOwnerActivity() null unless told; the feed ads shown in these dialogs need
+     * the Activity, so the one the dialog is built with becomes the owner.
+     */
+    private void ownByActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                setOwnerActivity((Activity) context);
+                return;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
     }
 
     @Override
@@ -60,8 +78,7 @@ public abstract class FullScreenTransparentDialog<B extends ViewBinding> extends
     }
 
     /**
-     * Shows one feed ad in container. getOwnerActivity() is the Activity the dialog was built with
-     * (null when it was built with another Context).
+     * Shows one feed ad in container, for the Activity the dialog was built with.
      */
     protected void showFeedAd(ViewGroup container, ADTrigger trigger) {
         SingleFeedAdManamger.getInstance().showSingleAd(getOwnerActivity(), container, new FeedAdStateDelegate(adApiService, trigger, null));

@@ -28,6 +28,9 @@ public class LoginTipsDialog extends Dialog {
 
     public LoginTipsDialog(@NonNull Context context) {
         super(context);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         setCancelable(false);
     }
 
