@@ -348,7 +348,7 @@ public final class DaggerAppComponent {
       this.standardPreferencesManagerProvider = StandardPreferencesManager_Factory.create(applicationProvider);
       // Everything that asks for BasePreferencesManager shares one StandardPreferencesManager.
       // This includes MApplication, the AuthInterceptor, the repositories and the screens.
-      this.bindStandardPreferencesManagerProvider = DoubleCheck.provider(standardPreferencesManagerProvider);
+      this.bindStandardPreferencesManagerProvider = DoubleCheck.provider((Provider) standardPreferencesManagerProvider);
       // The database is opened on the first get(), not here. Both DAOs derive from this one cached
       // instance.
       this.providerAppDataBaseProvider = DoubleCheck.provider(DatabaseModule_ProviderAppDataBaseFactory.create(applicationProvider));
