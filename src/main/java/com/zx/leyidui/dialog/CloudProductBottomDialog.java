@@ -1,6 +1,6 @@
 package com.zx.leyidui.dialog;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,7 +47,7 @@ import com.zx.leyidui.model.response.Result;
 import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.viewmodel.product.CloudProductDetailViewModel;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Bottom sheet for picking a spec and quantity of a cloud product. Every quantity change passes
@@ -57,11 +57,11 @@ import transform.RoundedCornerTransform;
 public class CloudProductBottomDialog extends BottomSheetDialogFragment {
     private FragmentCloudProductBottomBinding binding;
     private CloudProductDetailViewModel viewModel;
-    @a_2
+    @Inject
     @AuthClient
     ADApiService adApiService;
     private SpecGroupAdapter groupAdapter;
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private void setGroupAdapter(SpecGroupAdapter groupAdapter) {
         this.groupAdapter = groupAdapter;
@@ -150,7 +150,7 @@ public class CloudProductBottomDialog extends BottomSheetDialogFragment {
                 if (skuListDto == null) {
                     return;
                 }
-                Glide.with(requireActivity()).load(skuListDto.getItemMainImg()).transform(new RoundedCornerTransform(8)).into(binding.productIm);
+                Glide.with(requireActivity()).load(skuListDto.getItemMainImg()).transform(new RoundedCorners(8)).into(binding.productIm);
                 binding.productName.setText(skuListDto.getName());
                 binding.marketPrice.setText("市场价￥" + new Percent2Yuan(skuListDto.getBoxPrice()));
                 binding.vipPrice.setText("会员价￥" + new Percent2Yuan(skuListDto.getBoxCouponPrice()) + "起");

@@ -401,7 +401,7 @@ interface ApiService {
     fun getCloudProductList(
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?,
-        @Query("categoryId") categoryId: Array<Int?>?,
+        @Query("categoryId") categoryId: Array<out Int?>?,
     ): Observable<BaseResp<CloudProductListDto>>
 
 
@@ -409,7 +409,7 @@ interface ApiService {
     suspend fun getCloudProductListSuspend(
         @Query("pageNo") pageNo: Int?,
         @Query("pageSize") pageSize: Int?,
-        @Query("categoryId") categoryId: Array<Int?>?,
+        @Query("categoryId") categoryId: Array<out Int?>?,
     ): BaseResp<CloudProductListDto>
 
 

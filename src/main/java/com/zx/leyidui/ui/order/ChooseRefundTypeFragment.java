@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.order;
 
-import Z1.a_2;
+import javax.inject.Inject;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import com.zx.leyidui.viewmodel.order.OrderDetailViewModel;
 
 import java.util.List;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Lets the user pick refunds-only or return-and-refund for the order held in the activity-scoped
@@ -35,7 +35,7 @@ import transform.RoundedCornerTransform;
 public class ChooseRefundTypeFragment extends Fragment {
 
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory factory;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -112,7 +112,7 @@ public class ChooseRefundTypeFragment extends Fragment {
 
                     OrderDetailBean.ItemsVO itemsDTO = items.get(0);
 
-                    Glide.with(requireActivity()).load(itemsDTO.getPicUrl()).transform(new RoundedCornerTransform(8)).into(binding.im);
+                    Glide.with(requireActivity()).load(itemsDTO.getPicUrl()).transform(new RoundedCorners(8)).into(binding.im);
                     binding.productName.setText(itemsDTO.getSpuName());
                     // Without properties, the properties view keeps its layout text.
                     if (itemsDTO.getProperties() == null) return;

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.zx.leyidui.bean.user.CustomerDto;
 import com.zx.leyidui.data.local.convert.CustomerConvert;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class UserBean {
      *
      * @return 服务专员
      */
-    @NonNull2
+    @NonNull
     public CustomerDto getBusinessService() {
         return customFilter(2);
     }
@@ -93,7 +93,7 @@ public class UserBean {
      *
      * @return 服务经理
      */
-    @NonNull2
+    @NonNull
     public CustomerDto getStoreCustomService() {
         return customFilter(1);
     }
@@ -103,7 +103,7 @@ public class UserBean {
      *
      * @param customFilterType 对应 customer_type
      */
-    @NonNull2
+    @NonNull
     private CustomerDto customFilter(final int customFilterType) {
         // Never returns null. A null or empty list, or no entry of the given type with terminal
         // 32, yields a new CustomerDto, so callers must check its fields. The first match in list
