@@ -53,6 +53,8 @@ public class LoginTipsDialog extends Dialog {
         } else {
             binding.tvAgreement.setText(AGREEMENT_TEXT);
         }
+        binding.tvOk.setText("同意");
+        binding.tvExit.setText("不同意并退出");
         binding.tvOk.setOnClickListener(v -> dismiss());
         binding.tvExit.setOnClickListener(v -> {
             dismiss();

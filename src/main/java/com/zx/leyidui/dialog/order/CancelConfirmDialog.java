@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -12,8 +14,8 @@ import com.zx.leyidui.AppResources;
 import com.zx.leyidui.util.ScreenSizeUtils;
 
 /**
- * Asks before an order is cancelled. Both buttons only report to the listener, which closes the
- * dialog itself (after the cancel request, on confirm).
+ * Asks before an order is cancelled. The buttons (close counts as cancel) only report to the
+ * listener, which closes the dialog itself (after the cancel request, on confirm).
  */
 public class CancelConfirmDialog extends Dialog {
     private ClickListener clickListener;
@@ -33,12 +35,16 @@ public class CancelConfirmDialog extends Dialog {
         getWindow().setAttributes(layoutParams);
         getWindow().setBackgroundDrawableResource(AppResources.color.trans);
 
-        findViewById(AppResources.id.cancel).setOnClickListener(v -> {
+        TextView msg = findViewById(AppResources.id.msg);
+        msg.setText("确定要取消该订单吗？");
+        View.OnClickListener cancel = v -> {
             if (clickListener != null) {
                 clickListener.onCancel();
             }
-        });
-        findViewById(AppResources.id.confirm).setOnClickListener(v -> {
+        };
+        findViewById(AppResources.id.close).setOnClickListener(cancel);
+        findViewById(AppResources.id.tv_cancel).setOnClickListener(cancel);
+        findViewById(AppResources.id.tv_sure).setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onConfirm();
             }

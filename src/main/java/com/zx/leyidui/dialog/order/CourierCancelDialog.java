@@ -17,7 +17,7 @@ import com.zx.leyidui.util.ScreenSizeUtils;
  */
 public class CourierCancelDialog extends Dialog {
     private String message;
-    private TextView errorText;
+    private TextView msg;
 
     public CourierCancelDialog(@NonNull Context context) {
         super(context);
@@ -34,8 +34,9 @@ public class CourierCancelDialog extends Dialog {
         getWindow().setAttributes(layoutParams);
         getWindow().setBackgroundDrawableResource(AppResources.color.trans);
 
-        errorText = findViewById(AppResources.id.error_text);
-        errorText.setText(message);
+        msg = findViewById(AppResources.id.msg);
+        msg.setText(message);
+        findViewById(AppResources.id.close).setOnClickListener(v -> dismiss());
         findViewById(AppResources.id.confirm).setOnClickListener(v -> dismiss());
     }
 
@@ -45,8 +46,8 @@ public class CourierCancelDialog extends Dialog {
      */
     public void show(String message) {
         this.message = message;
-        if (errorText != null) {
-            errorText.setText(message);
+        if (msg != null) {
+            msg.setText(message);
         }
         super.show();
     }

@@ -15,8 +15,8 @@ import com.zx.leyidui.util.ClipboardUtils;
 import com.zx.leyidui.util.ScreenSizeUtils;
 
 /**
- * Shows the courier company and tracking number of a shipped order; the number can be copied to
- * look the parcel up.
+ * Shows the courier company and tracking number of a shipped order, and where it goes; a tap on
+ * the number copies it.
  */
 public class CourierInfoDialog extends Dialog {
     private final OrderListBean.ListVO order;
@@ -39,9 +39,17 @@ public class CourierInfoDialog extends Dialog {
 
         TextView logisticsName = findViewById(AppResources.id.logisticsName);
         TextView logisticsNo = findViewById(AppResources.id.logisticsNo);
-        logisticsName.setText(order.getLogisticsName());
-        logisticsNo.setText(order.getLogisticsNo());
-        findViewById(AppResources.id.copy).setOnClickListener(v -> ClipboardUtils.copyTextWithToast(getContext(), order.getLogisticsNo(), true));
+        TextView receiverName = findViewById(AppResources.id.receiverName);
+        TextView receiverMobile = findViewById(AppResources.id.receiverMobile);
+        TextView receiverDetailAddress = findViewById(AppResources.id.receiverDetailAddress);
+        logisticsName.setText("快递公司：" + order.getLogisticsName());
+        logisticsNo.setText("快递单号：" + order.getLogisticsNo());
+        receiverName.setText("收货人：" + order.getReceiverName());
+        receiverMobile.setText("联系电话：" + order.getReceiverMobile());
+        receiverDetailAddress.setText("收货地址：" + order.getReceiverDetailAddress());
+        // A tap on the number copies it, to look the parcel up in a courier's app.
+        logisticsNo.setOnClickListener(v -> ClipboardUtils.copyTextWithToast(getContext(), order.getLogisticsNo(), true));
         findViewById(AppResources.id.close).setOnClickListener(v -> dismiss());
+        findViewById(AppResources.id.confirm).setOnClickListener(v -> dismiss());
     }
 }
