@@ -1,6 +1,6 @@
 package com.zx.leyidui.di.module;
 
-import T1.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import javax.inject.Singleton;
 
@@ -79,11 +79,12 @@ public abstract class NetworkModule {
     @Singleton
     public static ApiService providerDefaultApiService(@AuthClient OkHttpClient okHttpClient, Gson gson) {
         // This service and the AD service share one base URL, client and adapters. Retrofit
-        // rejects a base URL that does not end in "/".
+        // rejects a base URL that does not end in "/". The system property leyidui.api.url
+        // points both at another server (the stand-in in stubs/ sets it).
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.shop.example/")
-                .addCallAdapterFactory(g_2.a())
+                .baseUrl(System.getProperty("leyidui.api.url", "https://api.shop.example/"))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ApiService.class);
     }
@@ -107,8 +108,8 @@ public abstract class NetworkModule {
     public static ADApiService providerAdApiService(@AuthClient OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.shop.example/")
-                .addCallAdapterFactory(g_2.a())
+                .baseUrl(System.getProperty("leyidui.api.url", "https://api.shop.example/"))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ADApiService.class);
     }

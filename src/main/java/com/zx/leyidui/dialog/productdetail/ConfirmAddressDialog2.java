@@ -14,9 +14,8 @@ import com.zx.leyidui.data.local.bean.AddressBean;
 import com.zx.leyidui.databinding.DialogComfirmAddress2Binding;
 import com.zx.leyidui.dialog.DialogChainAbs;
 
-import annotations.NonNull2;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Chained variant that stores the address as an AddressBean. Every dismissal calls onPosition().
@@ -40,7 +39,7 @@ public class ConfirmAddressDialog2 extends DialogChainAbs<DialogComfirmAddress2B
         var firstGoods = itemsVOS.get(0);
         Glide.with(getContext())
                 .load(firstGoods.getPicUrl())
-                .transform(new RoundedCornerTransform(8))
+                .transform(new RoundedCorners(8))
                 .into(binding.im);
         binding.productName.setText(firstGoods.getSpuName());
     }
@@ -49,13 +48,13 @@ public class ConfirmAddressDialog2 extends DialogChainAbs<DialogComfirmAddress2B
      * detail must be non-null. An empty item list is logged with Log.wtf and a stack trace rather
      * than ignored.
      */
-    public void initView(@NonNull2 OrderDetailBean detail) {
+    public void initView(@NonNull OrderDetailBean detail) {
         var itemsVOS = detail.getItems();
         if (itemsVOS != null && !itemsVOS.isEmpty()) {
             var firstGoods = itemsVOS.get(0);
             Glide.with(getContext())
                     .load(firstGoods.getPicUrl())
-                    .transform(new RoundedCornerTransform(8))
+                    .transform(new RoundedCorners(8))
                     .into(binding.im);
             binding.productName.setText(firstGoods.getSpuName());
         } else {

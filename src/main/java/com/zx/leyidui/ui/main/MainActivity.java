@@ -7,8 +7,8 @@ import app.risk.RiskResult2;
 
 import javax.inject.Inject;
 
-import app.identity.EventBus;
-import app.identity.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).T2(true).a1();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         EventBus.getDefault().register(this);
 
         // Both view models are scoped to this activity. MainCityFragment gets the same
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
         handler.post(new Runnable() {
             @Override
             public void run() {
-                showRiskDialog(Collections.singletonList(asyncResultWrapper.getRiskType().getDetected()));
+                showRiskDialog(Collections.singletonList(asyncResultWrapper.getRiskType().getDescription()));
             }
         });
     }
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
             public void run() {
                 showRiskDialog(list.stream()
                         .filter(RiskResult2::getDetected)
-                        .map(riskResult -> riskResult.getType().getDetected())
+                        .map(riskResult -> riskResult.getType().getDescription())
                         .collect(Collectors.toList()));
             }
         });

@@ -1,6 +1,6 @@
 package com.zx.leyidui.ui.main;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -44,9 +44,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.identity.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Fragment for the "mine" tab. It shows the user's profile from the shared MainViewModel and opens
@@ -77,7 +77,7 @@ public class MainMineFragment extends Fragment {
         }
         // An empty avatar URL skips the Glide load, so the avatar view keeps its current image.
         if (!TextUtils.isEmpty(userData.getAvatar())) {
-            Glide.with(requireActivity()).load(userData.getAvatar()).transform(new RoundedCornerTransform(100)).into(binding.avatar);
+            Glide.with(requireActivity()).load(userData.getAvatar()).transform(new RoundedCorners(100)).into(binding.avatar);
         }
         binding.nickName.setText(userData.getNickname());
         binding.userId.setText("ID:" + userData.getId());
@@ -269,7 +269,7 @@ public class MainMineFragment extends Fragment {
             }
         });
 
-        binding.pendingPayment.setOnClickListener(new View.OnClickListener() {
+        binding.a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), MyBalanceActivity.class));

@@ -2,8 +2,8 @@ package com.zx.leyidui.ui.order;
 
 import javax.inject.Inject;
 
-import app.identity.EventBus;
-import app.identity.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -65,7 +65,7 @@ import java.util.function.Function;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import image.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -122,7 +122,7 @@ public class WaitingShipmentFragment extends Fragment {
             OrderDetailSkuAdapter adapter = new OrderDetailSkuAdapter(itemsVO);
 
             Glide.with(this).load(adapter.getSkuImg())
-                    .transform(new RoundedCornerTransform(16))
+                    .transform(new RoundedCorners(16))
                     .into(binding.im);
             binding.productName.setText(adapter.getSkuName());
             binding.sku.setText(adapter.getSkuContent());

@@ -7,10 +7,9 @@ import androidx.room.TypeConverters;
 
 import com.google.gson.Gson;
 import com.zx.leyidui.bean.user.CustomerDto;
-import com.zx.leyidui.bean.user.UserDto;
 import com.zx.leyidui.data.local.convert.CustomerConvert;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -73,14 +72,14 @@ public class UserBean {
      *
      * @return 服务专员
      */
-    @NonNull2
+    @NonNull
     public CustomerDto getBusinessService() {
         return customFilter(2);
     }
 
-    public static UserBean mapper(UserDto userDto) {
-        // Copies by JSON field name. UserDto fields with no match here are dropped, and fields
-        // UserDto lacks keep their defaults.
+    public static UserBean mapper(UserBean userDto) {
+        // Copies the server payload by JSON field name into a fresh instance, so the Room-only
+        // fields the payload lacks keep their defaults.
         final Gson gson = new Gson();
         final UserBean userBean = gson.fromJson(gson.toJson(userDto), UserBean.class);
         // updateTime is stamped with the current epoch milliseconds. insertTime is set only if the
@@ -94,7 +93,7 @@ public class UserBean {
      *
      * @return 服务经理
      */
-    @NonNull2
+    @NonNull
     public CustomerDto getStoreCustomService() {
         return customFilter(1);
     }
@@ -104,7 +103,7 @@ public class UserBean {
      *
      * @param customFilterType 对应 customer_type
      */
-    @NonNull2
+    @NonNull
     private CustomerDto customFilter(final int customFilterType) {
         // Never returns null. A null or empty list, or no entry of the given type with terminal
         // 32, yields a new CustomerDto, so callers must check its fields. The first match in list
