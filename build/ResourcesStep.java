@@ -16,10 +16,10 @@ import java.util.zip.ZipInputStream;
 
 /**
  * The Android part of the build, run by Maven (antrun) with the JDK's single-file launcher:
- * 1. stages the sources (src/main/java and stubs/, less build/excluded-sources.txt) for kotlinc and javac;
- * 2. puts each AAR's classes on the class path (target/classes, test AARs into target/test-classes);
- * 3. links src/main/res and src/main/assets with every AAR's res/ through Debian's aapt v1 into target/resources.ap_;
- * 4. writes com.zx.leyidui.R and one R per library package (library code reads its own R).
+ * 1. puts each AAR's classes on the class path (target/classes, test AARs into target/test-classes), less the
+ *    library classes that stubs/ replaces;
+ * 2. links src/main/res and src/main/assets with every AAR's res/ through Debian's aapt v1 into target/resources.ap_;
+ * 3. writes com.zx.leyidui.R and one R per library package (library code reads its own R).
  * Usage: java build/ResourcesStep.java BASEDIR ANDROID_ALL_JAR
  */
 public class ResourcesStep {
@@ -30,7 +30,6 @@ public class ResourcesStep {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
         Path androidAll = Paths.get(args[1]);
-        stageSources();
         List<Path> aars = paths(target.resolve("aars.txt"));
         List<Path> testAars = paths(target.resolve("test-aars.txt"));
         for (Path p : testAars) extractClasses(p, target.resolve("test-classes"));
@@ -40,43 +39,7 @@ public class ResourcesStep {
         link(libs, addendum);
     }
 
-    // ---------------------------------------------------------------- sources
-    static void stageSources() throws IOException {
-        Set<String> excluded = new HashSet<>();
-        Path list = base.resolve("build/excluded-sources.txt");
-        if (Files.exists(list)) {
-            for (String l : Files.readAllLines(list)) {
-                l = l.trim();
-                if (!l.isEmpty() && !l.startsWith("#")) excluded.add(l);
-            }
-        }
-        Path staged = target.resolve("staged-src");
-        Set<Path> wanted = new HashSet<>();
-        for (String root : new String[]{"src/main/java", "stubs"}) {
-            Path r = base.resolve(root);
-            if (!Files.isDirectory(r)) continue;
-            try (Stream<Path> s = Files.walk(r)) {
-                for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                    String rel = base.relativize(f).toString().replace('\\', '/');
-                    if (excluded.contains(rel)) continue;
-                    Path dst = staged.resolve(r.relativize(f));
-                    wanted.add(dst);
-                    if (Files.exists(dst) && Files.size(dst) == Files.size(f)
-                            && Files.getLastModifiedTime(dst).equals(Files.getLastModifiedTime(f))) continue;
-                    Files.createDirectories(dst.getParent());
-                    Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
-                }
-            }
-        }
-        if (Files.isDirectory(staged)) {
-            try (Stream<Path> s = Files.walk(staged)) {
-                for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                    if (!wanted.contains(f)) Files.delete(f);
-                }
-            }
-        }
-    }
-
+    // ---------------------------------------------------------------- AAR lists
     static List<Path> paths(Path file) throws IOException {
         List<Path> out = new ArrayList<>();
         if (!Files.exists(file)) return out;
