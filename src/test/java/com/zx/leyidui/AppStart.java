@@ -1,14 +1,11 @@
 package com.zx.leyidui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,18 +19,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayDeque;
-import java.util.Deque;
 
 /**
  * The start, not a test (surefire's default run leaves it out): {@code mvn -B -q test -Dtest=AppStart}.
@@ -48,7 +41,7 @@ import java.util.Deque;
 public class AppStart {
     private static StubBackend backend;
     private static final File OUT = new File("target/start");
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Screens screens = new Screens();
     private int shot;
 
     @BeforeClass
@@ -66,13 +59,13 @@ public class AppStart {
         OUT.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(launch); // the splash hands on at once
+        screens.launch(launch); // the splash hands on at once
 
-        Activity guide = launch(next());
+        Activity guide = screens.follow();
         show("guide", guide);
         guide.findViewById(R.id.btnSkip).performClick();
 
-        Activity login = launch(next());
+        Activity login = screens.follow();
         show("login", login);
         Dialog tips = ShadowDialog.getLatestDialog();
         if (tips != null && tips.isShowing()) {
@@ -82,69 +75,17 @@ public class AppStart {
         ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.wechatLoginButton).performClick();
 
-        launch(next()); // WeChat answers the app's WXEntryActivity with an auth code
-        Activity main = launch(next());
+        screens.follow(); // WeChat answers the app's WXEntryActivity with an auth code
+        Activity main = screens.follow();
         show("main", main);
 
         ViewPager pager = main.findViewById(R.id.viewpager);
         BottomNavigationView nav = main.findViewById(R.id.bottom_navigation);
         for (int i = 0; i < nav.getMenu().size(); i++) {
             nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
-            settle();
+            screens.settle();
             show("main-tab-" + pager.getCurrentItem(), main);
         }
-    }
-
-    private Intent next() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            popFinished();
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null) return intent;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no screen followed");
-    }
-
-    /**
-     * Starts the screen as the system would, on a back stack: the screen below pauses and stops; one that finishes
-     * is destroyed and the screen below it comes back.
-     */
-    @SuppressWarnings("unchecked")
-    private Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> below = stack.peek();
-        if (below != null) below.pause();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
-        stack.push(controller);
-        if (!controller.get().isFinishing()) {
-            controller.start().postCreate(null).resume().visible();
-            if (below != null) below.stop();
-        }
-        Activity activity = controller.get();
-        settle();
-        return activity;
-    }
-
-    /** Destroys finished screens from the top of the stack and brings back the one below. */
-    private void popFinished() {
-        boolean popped = false;
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            popped = true;
-        }
-        if (popped && !stack.isEmpty()) stack.peek().restart().resume();
-    }
-
-    /** Lets the background calls to the backend stand-in answer and the main thread take their results. */
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            popFinished();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void show(String name, Activity activity) throws Exception {
