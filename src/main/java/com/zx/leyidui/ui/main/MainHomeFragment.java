@@ -603,7 +603,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
      * The page count follows the number of MainTabType values.
      */
     public static class MainTabVpAdapter extends FragmentStateAdapter {
-        private final Fragment[] pages = new Fragment[1];
+        private final Fragment[] pages = new Fragment[MainTabType.values().length];
 
         public MainTabVpAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
             super(fragmentManager, lifecycle);
@@ -620,7 +620,8 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                 fragment = guaranteedMinAreaFragment;
                 pages[position] = guaranteedMinAreaFragment;
             } else {
-                fragment = pages[position];
+                fragment = RedeemPointsFragment.newInstance(MainTabType.values()[position].name(), "");
+                pages[position] = fragment;
             }
             return fragment;
         }
