@@ -230,7 +230,7 @@ public class MainMineFragment extends Fragment {
             }
         });
 
-        binding.myTeam.setOnClickListener(new View.OnClickListener() {
+        binding.inviteReward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(requireActivity(), UserShareWebActivity.class);
