@@ -291,6 +291,6 @@ public class MainMineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        mainViewModel.refreshUserAndOrder();
+        mainViewModel.refreshUserAndOrder().subscribe();
     }
 }
