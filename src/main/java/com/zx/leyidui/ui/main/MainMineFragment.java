@@ -19,7 +19,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.zx.ad.feed.SingleFeedAdManamger;
 import com.zx.leyidui.MApplication;
+import com.zx.leyidui.ad.ADTrigger;
+import com.zx.leyidui.ad.adaction.FeedAdStateDelegate;
 import com.zx.leyidui.R;
 import com.zx.leyidui.data.local.bean.UserBean;
 import com.zx.leyidui.data.remote.ADApiService;
@@ -284,6 +287,8 @@ public class MainMineFragment extends Fragment {
                 EventBus.getDefault().post(new EventContract.NavigationIntegralPage());
             }
         });
+
+        SingleFeedAdManamger.getInstance().showSingleAd(requireActivity(), binding.feedContainer, new FeedAdStateDelegate(adApiService, ADTrigger.MINE_FEED, null));
 
         return binding.getRoot();
     }
