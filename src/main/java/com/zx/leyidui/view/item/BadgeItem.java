@@ -13,6 +13,7 @@ import com.zx.leyidui.AppResources;
 import com.zx.leyidui.data.local.bean.UserBean;
 import com.zx.leyidui.databinding.BadgeItemBinding;
 import com.zx.leyidui.model.response.Result;
+import com.zx.leyidui.model.response.Success;
 
 /**
  * Row with an image, a label and a count badge that always reflects badgeCount.
@@ -28,7 +29,8 @@ public class BadgeItem extends RelativeLayout {
 
     @BindingAdapter("dotVisibility")
     public static void dotVisibility(BadgeItem badgeItem, Result<UserBean> userBeanResult) {
-        badgeItem.setVisibility(View.GONE);
+        // Shown only to the owner of a pick-up store (the write-off entries).
+        badgeItem.setVisibility(userBeanResult instanceof Success && ((Success<UserBean>) userBeanResult).getData().isStoreOwner() ? View.VISIBLE : View.GONE);
     }
 
     public BadgeItem(Context context) {
