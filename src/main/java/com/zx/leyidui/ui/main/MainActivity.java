@@ -160,6 +160,8 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
             binding.viewpager.setCurrentItem(homeNavigation.index, false);
             return true;
         });
+        // After a page without a menu item (City, Points), tapping the still-selected item goes back to its page.
+        binding.bottomNavigation.setOnItemReselectedListener(item -> binding.viewpager.setCurrentItem(HomeNavigation.valueOfResId(item.getItemId()).index, false));
 
         riskDialog = new RiskDialog(this);
 
@@ -428,6 +430,8 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNavigationIntegralPage(EventContract.NavigationIntegralPage event) {
+        // The Points page (3) has no bottom-navigation item.
+        binding.viewpager.setCurrentItem(3, false);
     }
 
     /**
