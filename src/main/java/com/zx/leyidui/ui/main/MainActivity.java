@@ -2,6 +2,7 @@ package com.zx.leyidui.ui.main;
 
 import app.risk.AsyncRiskListener;
 import app.risk.RiskCallback;
+import app.risk.RiskManager;
 import app.risk.RiskResult;
 import app.risk.RiskResult2;
 
@@ -63,6 +64,7 @@ import com.zx.leyidui.viewmodel.main.MainViewModel;
 import com.zx.leyidui.viewmodel.main.SpecialOffersViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -168,6 +170,14 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
         binding.bottomNavigation.setOnItemReselectedListener(item -> binding.viewpager.setCurrentItem(HomeNavigation.valueOfResId(item.getItemId()).index, false));
 
         riskDialog = new RiskDialog(this);
+        // Device-risk checks: the async ones report through onFindAsyncRisk, the sync ones (run on io) through onRisk.
+        RiskManager riskManager = RiskManager.getInstance();
+        riskManager.addAsyncListener(this);
+        riskManager.addRiskCallback(this);
+        riskManager.startWithLifecycle(this, getLifecycle());
+        compositeDisposable.add(Completable.fromAction(() -> riskManager.collectRisks(this)).subscribeOn(Schedulers.io()).subscribe(() -> {
+        }, throwable -> {
+        }));
 
         bannerManager = new BannerManager(this, binding.bannerContainer);
         bannerManager.showBannerAds(new BannerAdStateDelegate(adApiService, ADTrigger.HOME_BANNER, null));
@@ -361,6 +371,8 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        RiskManager.getInstance().removeAsyncListener(this);
+        RiskManager.getInstance().removeRiskCallback(this);
         if (bannerManager != null) {
 
             bannerManager.destory();
