@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zx.leyidui.AppResources;
 
@@ -31,11 +34,20 @@ public final class FragmentMainCityBinding implements ViewBinding {
   @NonNull
   public final MainTitleBarBinding titleBar;
 
+  /** One tab and one page per same-city category. */
+  @NonNull
+  public final TabLayout tab;
+
+  @NonNull
+  public final ViewPager2 vp;
+
   private FragmentMainCityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDefault,
-      @NonNull MainTitleBarBinding titleBar) {
+      @NonNull MainTitleBarBinding titleBar, @NonNull TabLayout tab, @NonNull ViewPager2 vp) {
     this.rootView = rootView;
     this.ivDefault = ivDefault;
     this.titleBar = titleBar;
+    this.tab = tab;
+    this.vp = vp;
   }
 
   @Override
@@ -79,8 +91,20 @@ public final class FragmentMainCityBinding implements ViewBinding {
       }
       MainTitleBarBinding binding_titleBar = MainTitleBarBinding.bind(titleBar);
 
+      id = AppResources.id.tab;
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.vp;
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+      if (vp == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the bound view is not a LinearLayout.
-      return new FragmentMainCityBinding((LinearLayout) rootView, ivDefault, binding_titleBar);
+      return new FragmentMainCityBinding((LinearLayout) rootView, ivDefault, binding_titleBar, tab, vp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.map.geolocation.TencentLocation;
 import com.zx.leyidui.MApplication;
 import com.zx.leyidui.R;
@@ -23,6 +24,8 @@ import com.zx.leyidui.model.response.Result;
 import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.ui.search.SearchProductActivity;
 import com.zx.leyidui.viewmodel.main.MainViewModel;
+
+import java.util.ArrayList;
 
 /**
  * City tab of the home page. It holds a title bar with search and QR-scan entries, and shows the
@@ -121,6 +124,12 @@ public class MainCityFragment extends Fragment {
                 }
             }
         });
+
+        // One page and one tab per same-city category, built for this view (a FragmentStateAdapter serves one pager).
+        cityPagerAdapter = new CityPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), new ArrayList<>());
+        binding.vp.setAdapter(cityPagerAdapter);
+        new TabLayoutMediator(binding.tab, binding.vp, (tab, position) -> tab.setText(mainViewModel.cityProductCategory.getValue().get(position).getName())).attach();
+        mainViewModel.cityProductCategory.observe(getViewLifecycleOwner(), categories -> cityPagerAdapter.updateData(categories));
         return binding.getRoot();
     }
 
