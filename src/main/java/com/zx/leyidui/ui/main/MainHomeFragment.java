@@ -65,6 +65,14 @@ import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.ui.mine.deliveryAddress.DeliveryAddressActivity;
 import com.zx.leyidui.ui.mine.order.OrderListActivity;
 import com.zx.leyidui.ui.newconsumer.NewConsumerActivity;
+import com.zx.leyidui.adapter.home.HomeActivityAdapter;
+import com.zx.leyidui.eventbus.EventContract;
+import com.zx.leyidui.model.HomeNavigation;
+import com.zx.leyidui.model.MainActivityEnum;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.viewpager.widget.ViewPager;
+import org.greenrobot.eventbus.EventBus;
+import java.util.Arrays;
 import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
 import com.zx.leyidui.ui.search.SearchProductActivity;
 import com.zx.leyidui.util.SPUtil;
@@ -512,6 +520,25 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
         binding.titleBar.etSearch.setOnClickListener(view -> {
             startActivity(new Intent(requireActivity(), SearchProductActivity.class));
         });
+
+        // The location label opens the City page (2), which has no bottom-navigation item.
+        binding.titleBar.locationName.setOnClickListener(view -> ((ViewPager) requireActivity().findViewById(R.id.viewpager)).setCurrentItem(2, false));
+
+        // Activity grid: new-user deals, earn points (Points page), invite friends, special offers (tab 1).
+        HomeActivityAdapter homeActivityAdapter = new HomeActivityAdapter(Arrays.asList(MainActivityEnum.values()));
+        homeActivityAdapter.setItemClickListener((position, item) -> {
+            if (item == MainActivityEnum.ExclusiveForNewcomers) {
+                startActivity(new Intent(requireActivity(), NewConsumerActivity.class));
+            } else if (item == MainActivityEnum.EarnPoints) {
+                EventBus.getDefault().post(new EventContract.NavigationIntegralPage());
+            } else if (item == MainActivityEnum.PromotionWithPrizes) {
+                startActivity(new Intent(requireActivity(), UserShareWebActivity.class).putExtra("sub_target", 2));
+            } else {
+                ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeNavigation.SpecialOffers.menuId);
+            }
+        });
+        binding.activityRecycler.setLayoutManager(new GridLayoutManager(requireContext(), MainActivityEnum.values().length));
+        binding.activityRecycler.setAdapter(homeActivityAdapter);
 
         //更多新人价商品
         binding.newConsumerMore.setOnClickListener(view -> {
