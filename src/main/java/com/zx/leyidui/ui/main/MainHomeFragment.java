@@ -65,6 +65,7 @@ import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.ui.mine.deliveryAddress.DeliveryAddressActivity;
 import com.zx.leyidui.ui.mine.order.OrderListActivity;
 import com.zx.leyidui.ui.newconsumer.NewConsumerActivity;
+import com.zx.leyidui.ui.setting.SettingWebViewActivity;
 import com.zx.leyidui.adapter.home.HomeActivityAdapter;
 import com.zx.leyidui.eventbus.EventContract;
 import com.zx.leyidui.model.HomeNavigation;
@@ -548,6 +549,10 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
         binding.banner.setOnBannerListener(new OnBannerListener<MainBannerBean>() {
             @Override
             public void OnBannerClick(MainBannerBean data, int position) {
+                // A banner with a link opens it in the app's web page.
+                if (!TextUtils.isEmpty(data.getUrl())) {
+                    startActivity(new Intent(requireActivity(), SettingWebViewActivity.class).putExtra("url", data.getUrl()));
+                }
             }
         });
 

@@ -25,6 +25,7 @@ import com.zx.leyidui.adapter.cloud.CloudProcessBannerAdapter
 import com.zx.leyidui.bean.banner.MainBannerBean
 import com.zx.leyidui.bean.cloud.CloudProcessListDto
 import com.zx.leyidui.bean.cloud.CloudProductCategoryDto
+import com.zx.leyidui.ui.setting.SettingWebViewActivity
 import com.zx.leyidui.databinding.FragmentSpecialOffersBinding
 import com.zx.leyidui.model.response.Result
 import com.zx.leyidui.model.response.Success
@@ -212,6 +213,8 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
             addBannerLifecycleObserver(viewLifecycleOwner)
             setOnBannerListener(object : OnBannerListener<MainBannerBean> {
                 override fun OnBannerClick(data: MainBannerBean?, position: Int) {
+                    // A banner with a link opens it in the app's web page.
+                    if (!data?.url.isNullOrEmpty()) startActivity(Intent(requireContext(), SettingWebViewActivity::class.java).putExtra("url", data?.url))
                 }
             })
         }
