@@ -166,8 +166,9 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
                             // collection begins.
                             initTabs(categoryResult)
 
-                            // 查找之前选中tab的位置（当前未使用）
+                            // 查找之前选中tab的位置，重新选中它
                             val index = list.indexOfFirst { it.id == lastSelectedId }
+                            if (index > 0) binding.tab.selectTab(binding.tab.getTabAt(index))
                         }
                         // The list is stored even when skipped, so the next emission is compared
                         // with the latest data.
