@@ -1,6 +1,7 @@
 package com.zx.leyidui.ui.main
 
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -268,7 +269,7 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
         // This reloads the paged list of the current category.
         cloudRecyclerAdapter.refresh()
         // The spinner stops whether the refresh succeeds or fails.
-        viewModel.refresh().subscribe({
+        viewModel.refresh().observeOn(AndroidSchedulers.mainThread()).subscribe({
             binding.refresh.isRefreshing = false
         }, {
             binding.refresh.isRefreshing = false
