@@ -29,6 +29,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zx.leyidui.MApplication;
 import com.zx.leyidui.R;
 import com.zx.leyidui.bean.order.OrderDetailBean;
+import com.zx.leyidui.bean.order.OrderListBean;
+import com.zx.leyidui.dialog.order.CourierInfoDialog;
 import com.zx.leyidui.bean.order.PayOrderDetailDto;
 import com.zx.leyidui.data.local.bean.AddressBean;
 import com.zx.leyidui.data.local.bean.UserBean;
@@ -237,6 +239,11 @@ public class WaitingShipmentFragment extends Fragment {
         binding.checkPackageProcess.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The courier and receiver of the loaded order, as the order list's courier button shows them.
+                Result<OrderDetailBean> detail = viewModel.orderDetailLiveData.getValue();
+                if (detail instanceof Success) {
+                    new CourierInfoDialog(requireContext(), gson.fromJson(gson.toJson(((Success<OrderDetailBean>) detail).getData()), OrderListBean.ListVO.class)).show();
+                }
             }
         });
 
