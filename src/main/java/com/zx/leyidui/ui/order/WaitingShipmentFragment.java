@@ -31,6 +31,8 @@ import com.zx.leyidui.R;
 import com.zx.leyidui.bean.order.OrderDetailBean;
 import com.zx.leyidui.bean.order.OrderListBean;
 import com.zx.leyidui.dialog.order.CourierInfoDialog;
+import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
+import com.zx.leyidui.ui.product.cloud.CloudProductDetailActivity;
 import com.zx.leyidui.bean.order.PayOrderDetailDto;
 import com.zx.leyidui.data.local.bean.AddressBean;
 import com.zx.leyidui.data.local.bean.UserBean;
@@ -334,6 +336,22 @@ public class WaitingShipmentFragment extends Fragment {
         binding.buyAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Same routing as the order list's 再次购买: the product page of the first item.
+                Result<OrderDetailBean> detail = viewModel.orderDetailLiveData.getValue();
+                if (detail instanceof Success) {
+                    OrderDetailBean order = ((Success<OrderDetailBean>) detail).getData();
+                    int spuId = order.getItems().get(0).getSpuId();
+                    if (order.getType() == OrderType.Cloud.type) {
+                        startActivity(new Intent(requireActivity(), CloudProductDetailActivity.class).putExtra("ITEM_ID", spuId));
+                    } else if (order.getType() == OrderType.Guaranteed.type) {
+                        requireActivity().finish();
+                    } else {
+                        startActivity(new Intent(requireActivity(), CommProductDetailActivity.class)
+                                .putExtra("IntentType", CommProductDetailActivity.IntentType.ProductDetail.type)
+                                .putExtra("ProductId", spuId)
+                                .putExtra("ProductDeliveryType", order.getDeliveryType()));
+                    }
+                }
             }
         });
 
