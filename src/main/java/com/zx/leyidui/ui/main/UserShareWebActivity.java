@@ -227,6 +227,8 @@ public class UserShareWebActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void openKF() {
+            // The same WeChat customer-service link as Mine's 联系客服.
+            runOnUiThread(() -> openWeChatCustomerService("https://work.weixin.qq.com/kfid/YOUR_KF_ID"));
         }
 
         @JavascriptInterface
