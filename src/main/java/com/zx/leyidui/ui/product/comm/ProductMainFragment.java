@@ -610,11 +610,11 @@ public class ProductMainFragment extends Fragment {
         // "限购2件".
         if (productDetailBean.getCount() != 0) {
             // 配置限购
-            binding.comm.limitContainer.setVisibility(View.VISIBLE);
-            binding.comm.limit.setText("限购" + productDetailBean.getCount() + "件");
+            binding.newConsumer.limit.setVisibility(View.VISIBLE);
+            binding.newConsumer.limit.setText("限购" + productDetailBean.getCount() + "件");
 
         } else {
-            binding.comm.limitContainer.setVisibility(View.GONE);
+            binding.newConsumer.limit.setVisibility(View.GONE);
         }
 
         String deliveryTemplateId = productDetailBean.getDeliveryTemplateId();
