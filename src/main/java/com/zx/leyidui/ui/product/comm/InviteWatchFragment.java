@@ -146,9 +146,9 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
 
     private void showAddressDialog() {
         OrderDetailBean value = viewModel.orderDetailBeanLiveData.getValue();
-        // When the order is not loaded yet or already has a receiver name, the confirm dialog is
-        // built from the order itself. Otherwise the default address is looked up first.
-        if (value == null || value.getReceiverName() != null) {
+        // When the order already has a receiver name, the confirm dialog is built from the order
+        // itself. Otherwise (also before the order has loaded) the default address is looked up first.
+        if (value != null && value.getReceiverName() != null) {
             confirmAddressDialog.initView(value);
             confirmAddressDialog.show();
             return;
