@@ -458,10 +458,10 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
             @Override
             public void onChanged(Result<Integer> result) {
                 if (result instanceof Success) {
-                    // The adapter gets the assist count from the dictionary repository. Any
-                    // non-Success result shows a toast instead.
+                    // The adapter gets the assist count from the dictionary repository. An Error
+                    // shows a toast instead; Empty (not loaded yet) waits.
                     adapter.setAssistCount(((Success<Integer>) result).getData());
-                } else {
+                } else if (result instanceof com.zx.leyidui.model.response.Error) {
                     Toast.makeText(requireContext(), "助力生效数据加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
