@@ -80,6 +80,14 @@ public class HelpWatchViewModel extends ViewModel {
     singleAdGroupManager = new SingleAdGroupManager(apiService, adApiService, "adsCountDay", ADTrigger.POWER);
   }
 
+  /**
+   * The ad group lives as long as this activity-scoped model, not one fragment view.
+   */
+  @Override
+  protected void onCleared() {
+    singleAdGroupManager.destroy();
+  }
+
   public void fetchOrderDetail() {
     apiService.getOrderDetail(orderId,null).compose(RxUtil.applySchedulers())
             .subscribe(new Consumer<BaseResp<OrderDetailBean>>() {

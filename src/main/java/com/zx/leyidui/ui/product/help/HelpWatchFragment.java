@@ -291,7 +291,6 @@ public class HelpWatchFragment extends Fragment  implements SingleAdGroupManager
         if (eventDisposable != null && !eventDisposable.isDisposed()) {
             eventDisposable.dispose();
         }
-        viewModel.singleAdGroupManager.destroy();
     }
 
     private void showAd() {
