@@ -185,7 +185,10 @@ public class LoginActivity extends AppCompatActivity {
                     final SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_app";
-                    api.sendReq(req);
+                    // sendReq fails when WeChat is missing: no answer will close the loading dialog.
+                    if (!api.sendReq(req)) {
+                        ProgressDialogUtils.closeDialog();
+                    }
                 }
             });
 
