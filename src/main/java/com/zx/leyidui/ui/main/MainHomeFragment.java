@@ -55,6 +55,7 @@ import com.zx.leyidui.dialog.productdetail.OrderCompleteDialog;
 import com.zx.leyidui.dialog.productdetail.ShareOrderDialog;
 import com.zx.leyidui.model.InProgressOrderInviteBean;
 import com.zx.leyidui.model.MainTabType;
+import com.zx.leyidui.model.dialogchain.DialogChain;
 import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.model.ProductDeliveryTypes;
 import com.zx.leyidui.model.main.GuaranteedMinAdapter;
@@ -311,16 +312,16 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                     //找到没有晒单的订单
 
                     List<NoSharedOrNoAddressBean.ListVO> noSharedList = data1.stream().filter(vo -> vo.getShareType() == 0).collect(Collectors.toList());
-                    // The chain starts at the first unshared order. The no-address dialog below is
-                    // opened in the same pass, independent of this chain.
-                    int page = 0;
-                    showNextDialog(noSharedList, page);
-
                     // Only the first order without an address is offered. The rest wait for a
-                    // later emission.
+                    // later emission. Its dialog is queued on dialogChain and shown when the
+                    // unshared-order dialogs are done.
                     if (!noAddressList.isEmpty()) {
                         showNoAddressDialog(noAddressList.get(0));
                     }
+
+                    // The chain starts at the first unshared order.
+                    int page = 0;
+                    showNextDialog(noSharedList, page);
                 }
 
             }
@@ -344,6 +345,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
     private final int AddAddressRequestCode = 562;//添加地址请求码
     private final int ConfirmAddressRequestCode = 451;//修改地址添加地址请求码
     private NoSharedOrNoAddressBean.ListVO noAddressOrderData;
+    private final DialogChain dialogChain = new DialogChain();
 
     /**
      * Opens only if the detail address, name or mobile is empty. The order is stored so that
@@ -363,7 +365,8 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
             if (value instanceof Success) {
                 confirmAddressDialog = new ConfirmAddressDialog2(requireContext());
 
-                confirmAddressDialog.show();
+                confirmAddressDialog.create();
+                dialogChain.push(confirmAddressDialog);
                 confirmAddressDialog.initView(noAddressOrderData);
                 confirmAddressDialog.initAddress(((Success<AddressBean>) value).getData());
                 confirmAddressDialog.setClickListener(new ConfirmAddressDialog2.ClickListener() {
@@ -395,20 +398,23 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                         startActivityForResult(intent, AddAddressRequestCode);
                     }
                 });
-                addAddressDialog.show();
+                addAddressDialog.create();
                 addAddressDialog.setDetail(noAddressOrderData);
+                dialogChain.push(addAddressDialog);
             }
         }
     }
 
     /**
      * Shows the unshared orders one at a time, and each dialog opens the next only after it is
-     * closed or shared. An empty list or an index past the end shows nothing. Closing marks the
-     * order with share state 2, and any share action marks it with 1. Viewing the order list does
-     * not advance the chain.
+     * closed or shared. An empty list or an index past the end shows the queued no-address dialog
+     * instead. Closing marks the order with share state 2, and any share action marks it with 1.
+     * Viewing the order list does not advance the chain.
      */
     private void showNextDialog(List<NoSharedOrNoAddressBean.ListVO> listVOS, int index) {
         if (index >= listVOS.size()) {
+            // Then the queued no-address dialog, if any.
+            dialogChain.commitNow();
             return;
         }
         NoSharedOrNoAddressBean.ListVO listVO = listVOS.get(index);
