@@ -19,6 +19,7 @@ import com.tencent.map.geolocation.TencentLocation;
 import com.zx.leyidui.MApplication;
 import com.zx.leyidui.R;
 import com.zx.leyidui.adapter.city.CityPagerAdapter;
+import com.zx.leyidui.bean.order.ProductCategoryBean;
 import com.zx.leyidui.databinding.FragmentMainCityBinding;
 import com.zx.leyidui.model.response.Result;
 import com.zx.leyidui.model.response.Success;
@@ -26,6 +27,8 @@ import com.zx.leyidui.ui.search.SearchProductActivity;
 import com.zx.leyidui.viewmodel.main.MainViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * City tab of the home page. It holds a title bar with search and QR-scan entries, and shows the
@@ -42,6 +45,7 @@ public class MainCityFragment extends Fragment {
 
     private FragmentMainCityBinding binding;
     private CityPagerAdapter cityPagerAdapter;
+    private List<Integer> shownCategoryIds;
 
 
     @Inject
@@ -129,7 +133,15 @@ public class MainCityFragment extends Fragment {
         cityPagerAdapter = new CityPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), new ArrayList<>());
         binding.vp.setAdapter(cityPagerAdapter);
         new TabLayoutMediator(binding.tab, binding.vp, (tab, position) -> tab.setText(mainViewModel.cityProductCategory.getValue().get(position).getName())).attach();
-        mainViewModel.cityProductCategory.observe(getViewLifecycleOwner(), categories -> cityPagerAdapter.updateData(categories));
+        shownCategoryIds = null;
+        mainViewModel.cityProductCategory.observe(getViewLifecycleOwner(), categories -> {
+            // The same categories posted again (each home refresh) keep their pages.
+            List<Integer> ids = categories.stream().map(ProductCategoryBean::getId).collect(Collectors.toList());
+            if (!ids.equals(shownCategoryIds)) {
+                shownCategoryIds = ids;
+                cityPagerAdapter.updateData(categories);
+            }
+        });
         return binding.getRoot();
     }
 
