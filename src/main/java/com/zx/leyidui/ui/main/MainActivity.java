@@ -352,6 +352,14 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
     @Override
     protected void onResume() {
         super.onResume();
+        // A user already logged in never passes the login checkbox that stores the clipboard: a share
+        // link copied since (orderId / goodsId, as LoginActivity matches) is stored and opened here.
+        String text = ClipboardHelper.getClipboardText(MApplication.context);
+        SPUtil appPrefs = new SPUtil(MApplication.context, "app_prefs");
+        if (!TextUtils.isEmpty(text) && (text.contains("orderId") || text.contains("goodsId")) && !text.equals(appPrefs.getString("clipboard", ""))) {
+            appPrefs.putString("clipboard", text);
+            handler.sendEmptyMessageDelayed(0, 100L);
+        }
     }
 
     @Override
