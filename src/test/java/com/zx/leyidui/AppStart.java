@@ -1,11 +1,16 @@
 package com.zx.leyidui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tencent.map.geolocation.TencentLocationManager;
 import com.zx.leyidui.stub.server.StubBackend;
 
 import org.junit.AfterClass;
@@ -24,9 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.Locale;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start, not a test (surefire's default run leaves it out): {@code mvn -B -q test -Dtest=AppStart}.
@@ -58,6 +69,7 @@ public class AppStart {
     public void start() throws Exception {
         OUT.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
+        putDeviceInShenzhen(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         screens.launch(launch); // the splash hands on at once
 
@@ -86,6 +98,35 @@ public class AppStart {
             screens.settle();
             show("main-tab-" + pager.getCurrentItem(), main);
         }
+
+        // The pages without a bottom item: City from the home title bar's location label, Points from Mine's
+        // "earn points".
+        nav.setSelectedItemId(R.id.main_tab_item_home);
+        main.findViewById(R.id.location_name).performClick();
+        screens.settle();
+        show("main-city", main);
+        nav.setSelectedItemId(R.id.main_tab_item_mine);
+        main.findViewById(R.id.earn_credits).performClick();
+        screens.settle();
+        show("main-points", main);
+    }
+
+    /** Location permission granted and a last known fix that the geocoder names (the location stand-in reads both). */
+    private static void putDeviceInShenzhen(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(22.5431);
+        fix.setLongitude(114.0579);
+        fix.setTime(System.currentTimeMillis());
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setLocality("深圳市");
+        Bundle extras = new Bundle();
+        extras.putString("adcode", "440304");
+        address.setExtras(extras);
+        shadowOf(TencentLocationManager.getInstance(app).getGeocoder()).setFromLocation(Collections.singletonList(address));
     }
 
     private void show(String name, Activity activity) throws Exception {
