@@ -261,6 +261,8 @@ public class CloudProductDetailActivity extends AppCompatActivity {
     @Override
     public void onNewIntent(@NonNull Intent intent) {
         super.onNewIntent(intent);
+        // The pages read getIntent(): they must see the new link or extras.
+        setIntent(intent);
         handlerIntent(intent);
     }
 
