@@ -115,7 +115,7 @@ public class OrderListActivity extends AppCompatActivity {
                         public void run() {
                             // A null child means the index is out of range, and then no scroll
                             // happens.
-                            View childAt = ((ViewGroup) binding.tab.getChildAt(0)).getChildAt(integer);
+                            View childAt = ((ViewGroup) binding.tab.getChildAt(0)).getChildAt(integer + 1);
                             if (childAt != null) {
                                 // Centres the tab. With left 600, tab width 200 and layout width
                                 // 1000, scrollX is 600 − 400 = 200.
