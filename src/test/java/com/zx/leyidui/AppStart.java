@@ -90,6 +90,10 @@ public class AppStart {
         screens.follow(); // WeChat answers the app's WXEntryActivity with an auth code
         Activity main = screens.follow();
         show("main", main);
+        Dialog risk = ShadowDialog.getLatestDialog();
+        if (risk != null && risk != tips && risk.isShowing()) {
+            show("main-dialog", risk.getWindow().getDecorView()); // what the main screen opens over itself
+        }
 
         ViewPager pager = main.findViewById(R.id.viewpager);
         BottomNavigationView nav = main.findViewById(R.id.bottom_navigation);
@@ -102,6 +106,9 @@ public class AppStart {
         // The pages without a bottom item: City from the home title bar's location label, Points from Mine's
         // "earn points".
         nav.setSelectedItemId(R.id.main_tab_item_home);
+        main.findViewById(R.id.point).performClick(); // the home tab's inner 积分兑换 page
+        screens.settle();
+        show("main-home-redeem", main);
         main.findViewById(R.id.location_name).performClick();
         screens.settle();
         show("main-city", main);
