@@ -57,10 +57,10 @@ class OrderViewModel @Inject constructor(
 
     private lateinit var ordersPagingSource: OrdersPagingSource
 
-    private val _confirmOrderLiveData = MutableLiveData<Result<BaseResp<Boolean>>>()
+    private val _confirmOrderLiveData = MutableLiveData<Result<BaseResp<Boolean?>>>()
 
     @JvmField
-    val confirmOrderLiveData: LiveData<Result<BaseResp<Boolean>>> = _confirmOrderLiveData
+    val confirmOrderLiveData: LiveData<Result<BaseResp<Boolean?>>> = _confirmOrderLiveData
 
     /**
      * Returns the flow built on the first call, so a later statusId is ignored. cachedIn keeps the
@@ -107,7 +107,10 @@ class OrderViewModel @Inject constructor(
      * 确认到达
      */
     suspend fun confirmOrderReceiver(listVO: OrderListBean.ListVO): BaseResp<Boolean?> =
-        apiService.confirmOrderReceiverSuspend(listVO.id)
+        apiService.confirmOrderReceiverSuspend(listVO.id).also {
+            // confirmOrderLiveData's observer shows the result and closes the loading dialog.
+            _confirmOrderLiveData.postValue(if (it.isSuccess) Success(it) else Error(it.code, it.msg))
+        }
 
     override fun onCleared() {
         super.onCleared()
