@@ -228,8 +228,8 @@ public class RefundReviewDetailFragment extends Fragment implements RefundImageA
           case WaitingBuyerReturn:
             binding.waitingBuyReturnWrapperTag1.setText("等待买家退货");
             binding.waitingBuyReturnWrapperTag2.setPrefix("还剩");
-            binding.waitingBuyReturnWrapperTag2.startCountdown(data.getDeliveryExpireTime(), 1000);
-            binding.waitingBuyReturnWrapperTag2.stopCountdown();
+            // The deadline is an epoch time: count down what is left of it.
+            binding.waitingBuyReturnWrapperTag2.startCountdown(data.getDeliveryExpireTime() - System.currentTimeMillis(), 1000);
             binding.tag1.setText(data.getRefundAddress());
             viewModel.refundOrderStateVo.postValue(RefundOrderStateVo.WaitingPackageReturn);
             break;
