@@ -105,7 +105,6 @@ public class CountdownTextView extends AppCompatTextView {
         long hour = minute / 60;
         seconds = seconds % 60;
         minute = minute % 60;
-        hour = hour % 24;
 
         String timeText;
         if (hour > 0) {
