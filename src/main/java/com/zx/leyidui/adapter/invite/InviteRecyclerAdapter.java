@@ -45,7 +45,7 @@ public class InviteRecyclerAdapter extends RecyclerView.Adapter<InviteRecyclerAd
         } else {
             final OrderInviteRecord.ListVO vo = list.get(position);
             holder.binding.name.setText(vo.getNickname());
-            holder.binding.name.setTextColor(0);
+            holder.binding.name.setTextColor(Color.parseColor("#333333"));
             Glide.with(holder.itemView.getContext()).load(vo.getAvatar()).transform(circleCrop).into(holder.binding.avatar);
             // An assistCount of zero or less hides the progress label entirely.
             if (assistCount > 0) {
