@@ -57,6 +57,7 @@ public class InviteRecyclerAdapter extends RecyclerView.Adapter<InviteRecyclerAd
                     holder.binding.inviteProgress.setBackground(AppCompatResources.getDrawable(holder.itemView.getContext(), AppResources.mipmap.invite_progress_item_rect_succ));
                 } else {
                     holder.binding.inviteProgress.setText("助力中" + vo.getCount() + "/" + assistCount);
+                    holder.binding.inviteProgress.setBackground(AppCompatResources.getDrawable(holder.itemView.getContext(), AppResources.mipmap.invite_progress_item_rect_none));
                 }
             } else {
                 holder.binding.inviteProgress.setVisibility(View.GONE);
