@@ -55,6 +55,9 @@ public class SpecGroupAdapter extends RecyclerView.Adapter<SpecGroupAdapter.View
             super(propGroupItemBinding.getRoot());
             this.binding = propGroupItemBinding;
             this.productController = productController;
+            // The 4dp spacing is converted to pixels using the row's context; added once per row,
+            // not on every bind.
+            binding.valueRecycler.addItemDecoration(new SpaceItemDecoration(UIUtils.dp2px(binding.getRoot().getContext(), 4.0F)));
         }
 
         /**
@@ -68,9 +71,6 @@ public class SpecGroupAdapter extends RecyclerView.Adapter<SpecGroupAdapter.View
             SpecValueAdapter adapter = new SpecValueAdapter(groupName, valuesForSpec, productController);
             binding.valueRecycler.setAdapter(adapter);
             binding.valueRecycler.setLayoutManager(new FlowLayoutManager());
-
-            // The 4dp spacing is converted to pixels using the row's context.
-            binding.valueRecycler.addItemDecoration(new SpaceItemDecoration(UIUtils.dp2px(binding.getRoot().getContext(), 4.0F)));
         }
     }
 
