@@ -97,6 +97,7 @@ public class SignAdapter extends ListAdapter<SignBean.AttendanceRewardsDOVO, Sig
                 if (rewardDay < continuousDays) {
                     binding.pointIm.setImageResource(AppResources.mipmap.sign_in_over);
                     binding.line.setType(1);
+                    binding.todayIm.setVisibility(View.GONE);
                     binding.daily.setTextColor(signColor);
                 } else if (rewardDay == continuousDays) {
                     binding.pointIm.setImageResource(AppResources.mipmap.sign_in_over);
@@ -115,6 +116,7 @@ public class SignAdapter extends ListAdapter<SignBean.AttendanceRewardsDOVO, Sig
                 if (rewardDay <= continuousDays) {
                     binding.pointIm.setImageResource(AppResources.mipmap.sign_in_over);
                     binding.line.setType(1);
+                    binding.todayIm.setVisibility(View.GONE);
                     binding.daily.setTextColor(signColor);
                 } else if (rewardDay == continuousDays + 1) {
                     binding.pointIm.setImageResource(AppResources.mipmap.sign_in_none);
