@@ -48,9 +48,11 @@ public class WatchItemViewHolder extends IntegralBaseViewHolder {
         } else if (data.size() > position) {
             binding.watchIm.setImageResource(AppResources.mipmap.intergral_watch_on);
             binding.point.setText(data.get(position).getPoint() + "积分");
+            binding.getRoot().setOnClickListener(null);
         } else {
             binding.watchIm.setImageResource(AppResources.mipmap.intergral_watch_off);
             binding.point.setText("？积分");
+            binding.getRoot().setOnClickListener(null);
         }
     }
 
