@@ -42,6 +42,10 @@ public class NewConsumerAdapter2 extends PagingDataAdapter<ProductList.ListVO, N
         holder.binding.name.setText(cityProductListBean.getName());
         holder.binding.salesCount.setText("剩余" + cityProductListBean.getSalesCount()+"件");
         holder.binding.points.setText(cityProductListBean.getPoint() + "积分");
+        // The new-user price, as NewConsumerAdapter shows it: never below 1.
+        int discountPoint = cityProductListBean.getPoint() - newConsumerPointDiscount;
+        if (discountPoint <= 0) discountPoint = 1;
+        holder.binding.discountPoint.setText(discountPoint + "积分");
 
 
         // The listener is set again on each bind so it captures this row's item, not one from an
