@@ -155,6 +155,8 @@ public class RefundRequestImageAdapter extends RecyclerView.Adapter<RefundReques
             // The cancel button appears only once the upload has succeeded.
             if (wrapper.serverImageUrl instanceof Success) {
                 binding.cancel.setVisibility(View.VISIBLE);
+            } else {
+                binding.cancel.setVisibility(View.GONE);
             }
 
             // Runs on every bind of a failed item, so the listener can get the same wrapper more
