@@ -7,6 +7,7 @@ import com.zx.leyidui.bean.storerevenue.StoreWriteOffRecord;
 import com.zx.leyidui.databinding.WriteOffRecordItemBinding;
 import com.zx.leyidui.model.WriteOffOrderState;
 import com.zx.leyidui.model.WriteOffRecordItem;
+import com.zx.leyidui.model.Percent2Yuan;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -40,7 +41,7 @@ public class WriteOffRecordViewHolder extends WriteOffBaseViewHolder {
             binding.writeOffNum.setText("核销数量：" + data.getCheckCount());
             binding.orderName.setText(data.getSpuName());
             binding.state.setText(WriteOffOrderState.valueOf(data.getStatus()).desc);
-            binding.b2.setText("结算金额："+data.getPayPrice());
+            binding.b2.setText("结算金额："+new Percent2Yuan(data.getPayPrice()));
 
             Long createTime = data.getCreateTime();
             // The time text is set only when a creation time is present.

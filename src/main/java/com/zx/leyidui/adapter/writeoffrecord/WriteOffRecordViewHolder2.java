@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zx.leyidui.databinding.WriteOffRecordHeader2Binding;
 import com.zx.leyidui.model.WriteOffRecordItem;
+import com.zx.leyidui.model.Percent2Yuan;
 
 /**
  * Second header: payment total, settled and unsettled amounts, taken from the revenue item at
@@ -28,11 +29,11 @@ public class WriteOffRecordViewHolder2 extends WriteOffBaseViewHolder {
     }
 
     /**
-     * Amounts are shown as raw integers, with no currency or decimal formatting.
+     * Amounts come in fen and are shown in yuan (1999 → "19.99"), with no currency sign.
      */
     public void setData(int payPrice, int settlePayPrice, int unSettlePayPrice) {
-        binding.payPrice.setText(payPrice + "");
-        binding.settlePayPrice.setText(settlePayPrice + "");
-        binding.unSettlePayPrice.setText(unSettlePayPrice + "");
+        binding.payPrice.setText(new Percent2Yuan(payPrice) + "");
+        binding.settlePayPrice.setText(new Percent2Yuan(settlePayPrice) + "");
+        binding.unSettlePayPrice.setText(new Percent2Yuan(unSettlePayPrice) + "");
     }
 }
