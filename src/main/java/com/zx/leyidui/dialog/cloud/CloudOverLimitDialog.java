@@ -29,7 +29,7 @@ public class CloudOverLimitDialog extends FullScreenTransparentDialog<DialogOver
         // onCreate runs only on the first show, so msg must be set before then. A later setMsg or
         // show(msg) does not change text that is already displayed.
         binding.textView4.setText(msg);
-        showFeedAd(binding.nativeContainer, ADTrigger.GUARANTEES);
+        showFeedAd(binding.nativeContainer, ADTrigger.CLOUD_FEED);
     }
 
     public void setMsg(String msg) {

@@ -48,7 +48,7 @@ public class UnlockSuccessDialog extends FullScreenTransparentDialog<DialogUnloc
             }
         });
 
-        showFeedAd(binding.nativeContainer, ADTrigger.GUARANTEES);
+        showFeedAd(binding.nativeContainer, ADTrigger.CLOUD_FEED);
     }
 
     /**

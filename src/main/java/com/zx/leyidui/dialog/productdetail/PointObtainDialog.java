@@ -67,7 +67,7 @@ public class PointObtainDialog extends FullScreenTransparentDialog<DialogPointOb
                 PointObtainDialog.this.dismiss();
             }
         });
-        showFeedAd(binding.nativeContainer, ADTrigger.GUARANTEES);
+        showFeedAd(binding.nativeContainer, ADTrigger.POINT_FEED);
         // Starts after the ad request. onCreate runs once per dialog instance, so showing the same
         // instance again does not restart it.
         adCountDownTimerUtil.startWaitingCountDown(binding.tvTime);

@@ -132,8 +132,8 @@ public class SettingActivity extends AppCompatActivity {
                     });
         });
 
-        // The ad is requested on every onCreate, tagged with ADTrigger.GUARANTEES.
-        SingleFeedAdManamger.getInstance().showSingleAd(this, binding.feedContainer, new FeedAdStateDelegate(adApiService, ADTrigger.GUARANTEES,null));
+        // The ad is requested on every onCreate, tagged with ADTrigger.MINE_FEED (settings is under Mine).
+        SingleFeedAdManamger.getInstance().showSingleAd(this, binding.feedContainer, new FeedAdStateDelegate(adApiService, ADTrigger.MINE_FEED,null));
 
     }
 
