@@ -190,9 +190,12 @@ public class MultiAdGroupManager {
             @Override
             public void onRewardArrived(MediationAdEcpmInfo ecpmInfo, String transId, boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 super.onRewardArrived(ecpmInfo, transId, isRewardValid, rewardType, extraInfo);
-                // Reads count at arrival time, marking the attempt currently shown.
-                show.put(count, true);
-                rewardTransId.add(transId);
+                // Reads count at arrival time, marking the attempt currently shown. Only a valid
+                // (verified, not skipped) reward counts.
+                if (isRewardValid) {
+                    show.put(count, true);
+                    rewardTransId.add(transId);
+                }
             }
 
             @Override

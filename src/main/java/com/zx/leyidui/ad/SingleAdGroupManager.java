@@ -198,8 +198,10 @@ public class SingleAdGroupManager {
             @Override
             public void onRewardArrived(MediationAdEcpmInfo ecpmInfo, String transId, boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 super.onRewardArrived(ecpmInfo, transId, isRewardValid, rewardType, extraInfo);
-                // The first reward to arrive finishes the group.
-                rewardTransId.add(transId);
+                // The first valid (verified, not skipped) reward to arrive finishes the group.
+                if (isRewardValid) {
+                    rewardTransId.add(transId);
+                }
             }
 
             @Override
