@@ -164,11 +164,11 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
     public void checkProcessOrderAndCreate() {
         ProductListItemIntentDataWrapper value = intentData.getValue();
         if (value == null) {
-            createWxOrderEvent.onNext(new Error<>(new Exception("数据异常")));
+            checkProcessOrderAndCreateEvent.onNext(new Error<>(new Exception("数据异常")));
             return;
         }
         if (!(_selectedSkuLiveData.getValue() instanceof Success)) {
-            createWxOrderEvent.onNext(new Error<>(new Exception("请选择正确的商品规格")));
+            checkProcessOrderAndCreateEvent.onNext(new Error<>(new Exception("请选择正确的商品规格")));
             return;
         }
         ProductDetailBean.SkusVO data = ((Success<ProductDetailBean.SkusVO>) _selectedSkuLiveData.getValue()).getData();
@@ -201,11 +201,11 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
     public void createPointOrder(int productCount) {
         ProductListItemIntentDataWrapper value = intentData.getValue();
         if (value == null) {
-            createWxOrderEvent.onNext(new Error<>(new Exception("数据异常")));
+            createPointOrderEvent.onNext(new Error<>(new Exception("数据异常")));
             return;
         }
         if (!(_selectedSkuLiveData.getValue() instanceof Success)) {
-            createWxOrderEvent.onNext(new Error<>(new Exception("请选择正确的商品规格")));
+            createPointOrderEvent.onNext(new Error<>(new Exception("请选择正确的商品规格")));
             return;
         }
         ProductDetailBean.SkusVO data = ((Success<ProductDetailBean.SkusVO>) _selectedSkuLiveData.getValue()).getData();
