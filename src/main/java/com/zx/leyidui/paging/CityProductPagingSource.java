@@ -74,9 +74,10 @@ public class CityProductPagingSource extends PagingSource<Integer, CityProductLi
                     .subscribeOn(Schedulers.io())  // 在IO线程执行网络请求
                     .map(resp -> {
                         if(resp.getCode() == 0){
-                            // Page 1 gets a null previous key so prepending stops there.
+                            // Page 1 gets a null previous key so prepending stops there. A short
+                            // page is the last one.
                             return new LoadResult.Page<>(resp.getData(), currentPage == 1 ? null : currentPage - 1,
-                                    null);
+                                    resp.getData().size() < params.getLoadSize() ? null : currentPage + 1);
                         }
                         else {
                             // A nonzero code becomes an Error with an empty Exception. Transport
