@@ -147,8 +147,6 @@ class OrderListFragment : Fragment() {
             .appComponent
             .activityComponent()
             .inject(this)
-
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -156,6 +154,8 @@ class OrderListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Registered with each view, as onDestroyView unregisters it.
+        EventBus.getDefault().register(this)
 
         val dataBinding: FragmentOrderListBinding =
             FragmentOrderListBinding.inflate(inflater, container, false)

@@ -88,14 +88,13 @@ public class RefundOrderListFragment extends Fragment {
         // built from apiService and orderRepository.
         MApplication app = (MApplication) requireActivity().getApplication();
         app.getAppComponent().activityComponent().inject(this);
-
-        // Needed for onWxPayResult to receive pay results. The matching unregister is in
-        // onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Needed for onWxPayResult to receive pay results. Registered with each view, as the
+        // matching unregister is in onDestroyView.
+        EventBus.getDefault().register(this);
         FragmentOrderListBinding binding = FragmentOrderListBinding.inflate(inflater, container, false);
 
         adapter = new RefundOrderListAdapter();
