@@ -165,8 +165,8 @@ public class MyBalanceActivity extends AppCompatActivity {
                 binding.rule3.setText(String.format("%d、最小提现金额%s元", count, MoneyUtil.formart2Y(Integer.parseInt(moneyConfig))));
                 binding.rule4.setText(rule4Config);
 
-                // formart2Y output is parsed as a double, so it must be a plain numeric string.
-                double endBalance = Double.parseDouble(MoneyUtil.formart2Y(walletVO.getBalance()));
+                // The current balance (not the onCreate snapshot). formart2Y output is parsed as a double.
+                double endBalance = Double.parseDouble(MoneyUtil.formart2Y(userRepository.getUser().getWallet().getBalance()));
                 double endMoney = Double.parseDouble(MoneyUtil.formart2Y(Integer.parseInt(moneyConfig)));
 
                 // The lambda below needs an effectively final copy.
