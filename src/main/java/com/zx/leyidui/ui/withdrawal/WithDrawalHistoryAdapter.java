@@ -16,6 +16,7 @@ import com.zx.leyidui.util.MoneyUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Pages withdrawal records into a RecyclerView, one row per ListVO.
@@ -43,7 +44,7 @@ public class WithDrawalHistoryAdapter extends PagingDataAdapter<WithDrawalRecord
     public static class WithDrawalRecordCompare extends DiffUtil.ItemCallback<WithDrawalRecord.ListVO> {
         @Override
         public boolean areItemsTheSame(@NonNull WithDrawalRecord.ListVO oldItem, @NonNull WithDrawalRecord.ListVO newItem) {
-            return oldItem.getId() == newItem.getId();
+            return Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @Override
