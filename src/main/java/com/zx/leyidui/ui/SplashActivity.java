@@ -14,13 +14,14 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The splash screen is installed before super.onCreate, as the compat API requires.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             androidx.core.splashscreen.SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
             // On API 31+ the system splash is held for as long as this activity exists, which
             // lasts only until finish() below.
             splashScreen.setKeepOnScreenCondition(() -> true);
         }
+        super.onCreate(savedInstanceState);
         // A missing key defaults to true, so a fresh install opens GuideActivity.
         boolean isFirstLaunch = new SPUtil(this, "app_prefs").getBoolean("is_first_launch", true);
         if (isFirstLaunch) {
