@@ -1,0 +1,117 @@
+package com.zx.leyidui.ui.mine.order;
+
+import static com.zx.leyidui.Views.dialog;
+import static com.zx.leyidui.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zx.leyidui.R;
+import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
+import com.zx.leyidui.model.OrderStateVoEnum;
+import com.zx.leyidui.stub.server.Shop;
+import com.zx.leyidui.stub.server.StubBackend;
+import com.zx.leyidui.stub.server.StubState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+    private static final String ME = StubState.SEED_WX_CODE;
+    private StubBackend backend;
+    private Shop shop;
+    private final Screens screens = new Screens();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StubBackend.start();
+        shop = new Shop(backend);
+        screens.signIn(ME);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity openList(OrderStateVoEnum tab) throws Exception {
+        return screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra(OrderStateVoEnum.class.getSimpleName(), tab.type));
+    }
+
+    private String no(int orderId) {
+        return "订单号：" + shop.order(orderId).no;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void orderListShowsTabsAndActsOnEachRow() throws Exception {
+        int unpaid = shop.cloudOrder(ME, "C1001-1", false);
+        int packed = shop.pointOrder(ME, 201, 1);
+        int shipped = shop.pointOrder(ME, 401, 1);
+        shop.ship(shipped, "顺丰速运", "SF1001");
+        Activity list = openList(OrderStateVoEnum.All);
+        Views.settle(screens);
+        View root = Views.root(list);
+        TabLayout tabs = list.findViewById(R.id.tab);
+        assertEquals(OrderStateVoEnum.values().length, tabs.getTabCount());
+        assertEquals("全部订单", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        assertEquals("待支付", text(row(root, no(unpaid)), R.id.state));
+        assertEquals("待发货", text(row(root, no(packed)), R.id.state));
+
+        // cancel, asked first
+        row(root, no(unpaid)).findViewById(R.id.cancel_order).performClick();
+        dialog().findViewById(R.id.tv_sure).performClick();
+        Views.settle(screens);
+        assertEquals(5, shop.order(unpaid).status);
+        assertEquals("已取消订单", ShadowToast.getTextOfLatestToast());
+        // why it was cancelled
+        View cancelled = row(root, no(unpaid));
+        assertEquals("已取消", text(cancelled, R.id.state));
+        cancelled.findViewById(R.id.b1).performClick();
+        Views.settle(screens);
+        assertEquals("您的订单已取消", text(dialog(), R.id.msg));
+
+        // a new receiver for the order not yet sent
+        row(root, no(packed)).findViewById(R.id.b1).performClick();
+        View form = dialog();
+        ((TextView) form.findViewById(R.id.et_name)).setText("李四");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13900000000");
+        ((TextView) form.findViewById(R.id.et_address)).setText("人民路2号");
+        form.findViewById(R.id.et_area).performClick();
+        Views.click(dialog(), "确定");
+        form.findViewById(R.id.confirm).performClick();
+        Views.settle(screens);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("李四", shop.order(packed).receiverName);
+        assertEquals("人民路2号", shop.order(packed).receiverDetailAddress);
+
+        // the shipped order under its own tab: courier, then receipt
+        tabs.getTabAt(OrderStateVoEnum.Waiting.ordinal()).select();
+        Views.settle(screens);
+        assertNull(Views.findRow(root, no(packed)));
+        row(root, no(shipped)).findViewById(R.id.b1).performClick();
+        assertEquals("快递单号：SF1001", text(dialog(), R.id.logisticsNo));
+        ShadowDialog.getLatestDialog().dismiss();
+        row(root, no(shipped)).findViewById(R.id.b2).performClick();
+        Views.settle(screens);
+        assertEquals(6, shop.order(shipped).status);
+        assertNull(Views.findRow(root, no(shipped)));
+    }
+}
