@@ -114,4 +114,35 @@ public class OrderListTest {
         assertEquals(6, shop.order(shipped).status);
         assertNull(Views.findRow(root, no(shipped)));
     }
+
+    @Test
+    public void afterSaleListSendsTheReturnParcelAndCancels() throws Exception {
+        int parcel = shop.afterSale(ME, shop.cloudOrder(ME, "C1001-1", true), 20);
+        int cancel = shop.afterSale(ME, shop.cloudOrder(ME, "C1002-1", true), 20);
+        Activity list = openList(OrderStateVoEnum.Refunding);
+        Views.settle(screens);
+        View root = Views.root(list);
+        String parcelNo = "订单号：" + shop.afterSale(parcel).no, cancelNo = "订单号：" + shop.afterSale(cancel).no;
+        assertEquals("退款中", text(row(root, parcelNo), R.id.state));
+
+        // the return parcel: courier from the list, then the tracking number
+        row(root, parcelNo).findViewById(R.id.b2).performClick();
+        View form = dialog();
+        form.findViewById(R.id.express).performClick();
+        Views.settle(screens);
+        row(dialog(), "中通快递").performClick();
+        Views.settle(screens);
+        assertEquals("中通快递", text(form, R.id.express));
+        ((TextView) form.findViewById(R.id.logistics_no_et)).setText("ZT2002");
+        form.findViewById(R.id.package_save).performClick();
+        Views.settle(screens);
+        assertEquals("ZT2002", shop.afterSale(parcel).logisticsNo);
+        assertEquals(Integer.valueOf(2), shop.afterSale(parcel).logisticsId);
+        assertEquals("退款成功", text(row(root, parcelNo), R.id.state));
+
+        row(root, cancelNo).findViewById(R.id.b1).performClick();
+        Views.settle(screens);
+        assertEquals(61, shop.afterSale(cancel).status);
+        assertEquals("用户已取消", text(row(root, cancelNo), R.id.state));
+    }
 }
