@@ -4,13 +4,18 @@ import static com.zx.leyidui.Views.dialog;
 import static com.zx.leyidui.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.king.zxing.util.CodeUtils;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.Views;
@@ -144,5 +149,23 @@ public class OrderListTest {
         Views.settle(screens);
         assertEquals(61, shop.afterSale(cancel).status);
         assertEquals("用户已取消", text(row(root, cancelNo), R.id.state));
+    }
+
+    @Test
+    public void pickUpCodeShowsItsQrAndTheStore() throws Exception {
+        int order = shop.pointOrder(ME, 301, 2);
+        Activity list = openList(OrderStateVoEnum.Waiting);
+        Views.settle(screens);
+        View use = row(Views.root(list), no(order)).findViewById(R.id.b2);
+        assertEquals("立即使用", ((TextView) use).getText().toString());
+        use.performClick();
+        Activity code = screens.follow();
+        Views.settle(screens);
+        assertTrue(code instanceof OrderWriteOffActivity);
+        String verifyCode = shop.order(order).pickUpVerifyCode;
+        assertEquals(verifyCode, text(Views.root(code), R.id.pickup_verify_code));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+        assertEquals(verifyCode, CodeUtils.parseQRCode(qr));
+        assertEquals("乐益兑自提点（南山店）", text(Views.root(code), R.id.store_name));
     }
 }
