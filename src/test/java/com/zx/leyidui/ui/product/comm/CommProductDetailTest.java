@@ -1,0 +1,124 @@
+package com.zx.leyidui.ui.product.comm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zx.leyidui.R;
+import com.zx.leyidui.Screens;
+import com.zx.leyidui.dialog.productdetail.ExchangeWaitingSendDialog;
+import com.zx.leyidui.stub.server.StubBackend;
+import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.stub.server.StubTables;
+import com.zx.leyidui.ui.mine.order.OrderListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommProductDetailTest {
+    private StubBackend backend;
+    private final Screens screens = new Screens();
+
+    @Before
+    public void startBackend() {
+        backend = StubBackend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The detail screen as a product list opens it (HomeProductFragment / SearchResultFragment). */
+    private Activity openProduct(int spuId, int deliveryType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommProductDetailActivity.class)
+                .putExtra("IntentType", CommProductDetailActivity.IntentType.ProductDetail.type)
+                .putExtra("ProductId", spuId)
+                .putExtra("ProductDeliveryType", deliveryType);
+        Activity detail = screens.launch(intent);
+        screens.settle();
+        return detail;
+    }
+
+    private static Fragment page(Activity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The bottom sheet the detail page's main button opens. */
+    private View openSheet(Activity detail) throws Exception {
+        Fragment main = page(detail, ProductMainFragment.class);
+        main.requireView().findViewById(R.id.bt_get).performClick();
+        screens.settle();
+        DialogFragment sheet = (DialogFragment) main.getChildFragmentManager().findFragmentByTag("Product Get");
+        return sheet.requireDialog().getWindow().getDecorView();
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int... path) {
+        View v = root;
+        for (int id : path) v = v.findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void productDetailShowsNameStoreAndExchangeButton() throws Exception {
+        screens.signIn(StubState.SEED_WX_CODE);
+        View page = page(openProduct(3, 2), ProductMainFragment.class).requireView();
+        assertEquals("奶茶兑换券", text(page, R.id.comm, R.id.product_name));
+        assertEquals("500", text(page, R.id.comm, R.id.point));
+        assertEquals("乐益兑自提点（南山店）", text(page, R.id.store_name));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.card3).getVisibility());
+        assertEquals("立即兑换", text(page, R.id.bt_get));
+    }
+
+    @Test
+    public void redeemWithPointsCreatesTheOrderOfTheChosenSpecAndDeductsPoints() throws Exception {
+        screens.signIn(StubState.SEED_WX_CODE);
+        Activity detail = openProduct(1, 1);
+        View sheet = openSheet(detail);
+        withText(sheet, "白色").performClick();
+        screens.settle();
+        sheet.findViewById(R.id.point_pay).findViewById(R.id.exchange).performClick();
+        screens.settle();
+
+        List<StubState.Order> orders = StubTables.orders(backend.state(), StubState.SEED_WX_CODE);
+        assertEquals(1, orders.size());
+        assertEquals(102, orders.get(0).items.get(0).skuId);
+        assertEquals(2000, StubTables.user(backend.state(), StubState.SEED_WX_CODE).point);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof ExchangeWaitingSendDialog);
+        shown.findViewById(R.id.confirm).performClick();
+        assertEquals(OrderListActivity.class.getName(), screens.next().getComponent().getClassName());
+    }
+}
