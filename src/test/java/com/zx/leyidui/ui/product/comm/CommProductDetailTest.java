@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.dialog.productdetail.ExchangeWaitingSendDialog;
+import com.zx.leyidui.dialog.productdetail.InprocessOrderGiveupDialog;
+import com.zx.leyidui.dialog.productdetail.TakeFreeProductDialog;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
@@ -120,5 +122,48 @@ public class CommProductDetailTest {
         assertTrue(shown instanceof ExchangeWaitingSendDialog);
         shown.findViewById(R.id.confirm).performClick();
         assertEquals(OrderListActivity.class.getName(), screens.next().getComponent().getClassName());
+    }
+
+    /** "我要免费拿" on the sheet of a user whose points fall short: the free (invite) order. */
+    private Activity getItFree(int spuId) throws Exception {
+        Activity detail = openProduct(spuId, 1);
+        assertEquals("我要免费拿", text(page(detail, ProductMainFragment.class).requireView(), R.id.bt_get));
+        openSheet(detail).findViewById(R.id.point_pay).findViewById(R.id.exchange).performClick();
+        screens.settle();
+        return detail;
+    }
+
+    @Test
+    public void getItFreeOpensTheInvitePageOfANewOrderAndOffersTheOneInProgress() throws Exception {
+        screens.signIn("new-user");
+        Activity detail = getItFree(4);
+        List<StubState.Order> orders = StubTables.orders(backend.state(), "new-user");
+        assertEquals(1, orders.size());
+        assertEquals(2, orders.get(0).type);
+        assertEquals(0, orders.get(0).status);
+        assertEquals("抽纸（6包）", text(page(detail, InviteWatchFragment.class).requireView(), R.id.product_name));
+
+        detail.finish();
+        getItFree(2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InprocessOrderGiveupDialog);
+        assertEquals(1, StubTables.orders(backend.state(), "new-user").size());
+    }
+
+    @Test
+    public void watchingAnAdOnTheOwnInviteOrderEarnsPointsAndOffersToContinue() throws Exception {
+        screens.signIn("new-user");
+        getItFree(4).finish();
+        int orderId = StubTables.orders(backend.state(), "new-user").get(0).id;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommProductDetailActivity.class)
+                .putExtra("IntentType", CommProductDetailActivity.IntentType.ProgressOrder.type)
+                .putExtra("ProgressOrder", orderId);
+        View page = page(screens.launch(intent), InviteWatchFragment.class).requireView();
+        assertEquals("0积分", text(page, R.id.point_tag1));
+        assertEquals("800积分", text(page, R.id.point_tag_2));
+
+        page.findViewById(R.id.bt_get).performClick();
+        screens.settle();
+        assertTrue(StubTables.user(backend.state(), "new-user").point > 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TakeFreeProductDialog);
     }
 }
