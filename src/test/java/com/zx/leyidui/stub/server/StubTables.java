@@ -22,4 +22,9 @@ public final class StubTables {
     public static StubState.PayOrder payOrder(StubState st, int id) {
         return st.payOrders.get(id);
     }
+
+    /** The channel a pay order was submitted on (null while not submitted). */
+    public static String payChannel(StubState st, int payOrderId) {
+        return st.payOrders.get(payOrderId).channelCode;
+    }
 }

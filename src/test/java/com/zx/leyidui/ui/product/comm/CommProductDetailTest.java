@@ -2,8 +2,10 @@ package com.zx.leyidui.ui.product.comm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -165,5 +168,29 @@ public class CommProductDetailTest {
         screens.settle();
         assertTrue(StubTables.user(backend.state(), "new-user").point > 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TakeFreeProductDialog);
+    }
+
+    @Test
+    public void weChatPayCreatesAPayOrderThatStaysUnpaidWhenWeChatAnswersCancelled() throws Exception {
+        screens.signIn(StubState.SEED_WX_CODE);
+        View sheet = openSheet(openProduct(1, 1));
+        sheet.findViewById(R.id.radio_wx_pay).performClick();
+        ((TextView) sheet.findViewById(R.id.et_num)).setText("2"); // 6000 points' worth, more than the user's 5000
+        screens.settle();
+        sheet.findViewById(R.id.wx_pay).findViewById(R.id.exchange).performClick();
+        screens.settle();
+        StubState.Order order = StubTables.orders(backend.state(), StubState.SEED_WX_CODE).get(0);
+        assertEquals(9, order.status);
+        assertEquals(1000, order.payPrice);
+
+        AlertDialog created = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("创建微信订单", String.valueOf(shadowOf(created).getTitle()));
+        created.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        screens.settle();
+        screens.follow(); // WeChat answers the app's WXPayEntryActivity
+        assertEquals("wx_app", StubTables.payChannel(backend.state(), order.payOrderId));
+        assertEquals(0, StubTables.payOrder(backend.state(), order.payOrderId).status);
+        assertEquals(9, order.status);
+        assertEquals("用户取消支付", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
     }
 }
