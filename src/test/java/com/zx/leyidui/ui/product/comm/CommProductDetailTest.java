@@ -166,7 +166,7 @@ public class CommProductDetailTest {
 
         page.findViewById(R.id.bt_get).performClick();
         screens.settle();
-        assertTrue(StubTables.user(backend.state(), "new-user").point > 0);
+        assertEquals(20, StubTables.user(backend.state(), "new-user").point);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TakeFreeProductDialog);
     }
 
