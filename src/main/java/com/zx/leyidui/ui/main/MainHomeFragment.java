@@ -476,6 +476,8 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                 .addBannerLifecycleObserver(getViewLifecycleOwner())
                 .setAdapter(mainProcessBannerAdapter);
 
+        // Built for each view with the view's lifecycle: a FragmentStateAdapter serves one pager only.
+        mainTabVpAdapter = new MainTabVpAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         binding.vp.setAdapter(mainTabVpAdapter);
 
         // The first radio is checked to match pager item 0.
@@ -534,9 +536,6 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                 .activityComponent()
                 .inject(this);
         newConsumerSp = new SPUtil(requireContext(), "new_consumer_show");
-        // Built once per fragment with the child manager and the fragment's own lifecycle, then
-        // attached to the pager in initView.
-        mainTabVpAdapter = new MainTabVpAdapter(getChildFragmentManager(), getLifecycle());
     }
 
     @Override
