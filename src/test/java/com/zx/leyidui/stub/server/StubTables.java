@@ -1,0 +1,72 @@
+package com.zx.leyidui.stub.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Test access to the backend stand-in's package-private tables: what a call changed, and the few settings a test
+ * puts in place before driving the app.
+ */
+public final class StubTables {
+    private StubTables() {
+    }
+
+    public static StubState.User user(StubBackend backend, String wxCode) {
+        synchronized (backend.state()) {
+            return backend.state().users.values().stream().filter(u -> wxCode.equals(u.openid)).findFirst().orElse(null);
+        }
+    }
+
+    /** Whether the server still accepts a token of this user. */
+    public static boolean signedIn(StubBackend backend, StubState.User user) {
+        synchronized (backend.state()) {
+            return backend.state().tokens.containsValue(user.id);
+        }
+    }
+
+    /** The server forgets every token, as when sessions expire. */
+    public static void expireSessions(StubBackend backend) {
+        synchronized (backend.state()) {
+            backend.state().tokens.clear();
+        }
+    }
+
+    public static List<StubState.Address> addresses(StubBackend backend, StubState.User user) {
+        synchronized (backend.state()) {
+            List<StubState.Address> list = new ArrayList<>();
+            backend.state().addresses.values().forEach(a -> {
+                if (a.userId == user.id) list.add(a);
+            });
+            return list;
+        }
+    }
+
+    /** How many ad reports of this ad type and act the server took. */
+    public static long adReports(StubBackend backend, int adsType, int adsAct) {
+        synchronized (backend.state()) {
+            return backend.state().adReports.stream().filter(r -> r.adsType == adsType && r.adsAct == adsAct).count();
+        }
+    }
+
+    public static void updateType(StubBackend backend, int updateType) {
+        synchronized (backend.state()) {
+            backend.state().updateType = updateType;
+        }
+    }
+
+    public static String appLink(StubBackend backend) {
+        return backend.state().appLink;
+    }
+
+    public static void promotedConfig(StubBackend backend, String key, String value) {
+        synchronized (backend.state()) {
+            backend.state().promotedConfig.put(key, value);
+        }
+    }
+
+    public static List<StubState.Withdrawal> withdrawals(StubBackend backend) {
+        synchronized (backend.state()) {
+            return new ArrayList<>(backend.state().withdrawals.values());
+        }
+    }
+}
