@@ -1,0 +1,51 @@
+package com.zx.leyidui.stub.server;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** Test access to the backend stand-in's tables: the records a test starts from and the ones a job changes. */
+public final class StubSeeds {
+    private StubSeeds() {
+    }
+
+    public static StubState.User user(StubState st, String wxCode) {
+        return st.users.values().stream().filter(u -> wxCode.equals(u.openid)).findFirst().orElseThrow();
+    }
+
+    /** An order of the user for one piece of a self-run product, in the given state. */
+    public static StubState.Order order(StubState st, StubState.User u, int type, int status, int spuId) {
+        StubState.Spu s = st.spus.get(spuId);
+        StubState.Order o = new StubState.Order();
+        o.id = st.nextId();
+        o.no = "O" + o.id;
+        o.type = type;
+        o.status = status;
+        o.userId = u.id;
+        o.deliveryType = 1;
+        o.createTime = System.currentTimeMillis();
+        StubState.OrderItem it = new StubState.OrderItem();
+        it.id = st.nextId();
+        it.orderId = o.id;
+        it.spuId = s.id;
+        it.skuId = s.skus.get(0).id;
+        it.spuName = s.name;
+        it.picUrl = s.picUrl;
+        it.count = 1;
+        it.price = s.point;
+        o.items.add(it);
+        o.spuId = s.id;
+        o.productCount = 1;
+        o.totalPoint = s.point;
+        st.orders.put(o.id, o);
+        return o;
+    }
+
+    public static void banner(StubState st, int position, String picUrl) {
+        st.banners.get(position).add(Map.of("picUrl", picUrl, "url", ""));
+    }
+
+    public static List<StubState.PointRecord> points(StubState st, StubState.User u) {
+        return st.pointRecords.stream().filter(p -> p.userId == u.id).collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,215 @@
+package com.zx.leyidui.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.king.zxing.util.CodeUtils;
+import com.youth.banner.Banner;
+import com.zx.leyidui.R;
+import com.zx.leyidui.Screens;
+import com.zx.leyidui.stub.server.StubBackend;
+import com.zx.leyidui.stub.server.StubSeeds;
+import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
+import com.zx.leyidui.ui.product.least.GuaranteedProductDetailActivity;
+import com.zx.leyidui.ui.search.SearchProductActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/** Home tab (MainHomeFragment) jobs J9-J17 of GAPS.md §7. */
+@RunWith(RobolectricTestRunner.class)
+public class MainHomeTest {
+    private StubBackend backend;
+    private final Screens screens = new Screens();
+
+    @Before
+    public void startBackend() {
+        backend = StubBackend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity home(String wxCode) throws Exception {
+        Activity main = screens.signIn(wxCode);
+        screens.settle();
+        return main;
+    }
+
+    /** J9: the banner loads with the page, and a pull-to-refresh brings what the server added since. */
+    @Test
+    public void homeLoadsAndRefreshes() throws Exception {
+        Activity main = home(StubState.SEED_WX_CODE);
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        assertEquals(2, banner.getRealCount());
+
+        StubSeeds.banner(backend.state(), 1, backend.url() + "img/banner-1-3.png");
+        pullToRefresh(main.findViewById(R.id.refresh));
+        assertEquals(3, banner.getRealCount());
+    }
+
+    /** J10: an order the user is collecting help for shows as a card, and "get" reopens it. */
+    @Test
+    public void inProgressCardContinuesTheOrder() throws Exception {
+        StubState st = backend.state();
+        StubState.Order order = StubSeeds.order(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 2, 0, 1);
+        Activity main = home(StubState.SEED_WX_CODE);
+        View banner = main.findViewById(R.id.process_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertNotNull(find(banner, "蓝牙耳机"));
+
+        banner.findViewById(R.id.waiting_order_get).performClick();
+        Intent next = screens.next();
+        assertEquals(CommProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.id, next.getIntExtra("ProgressOrder", -1));
+    }
+
+    /** J11: a new user sees the one-time new-user popup and four new-user deals; a deal opens as new-user item. */
+    @Test
+    public void newUserSeesDeals() throws Exception {
+        Activity main = home("new-user");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        popup.findViewById(R.id.close).performClick();
+
+        RecyclerView deals = main.findViewById(R.id.newConsumerRv);
+        assertEquals(4, deals.getAdapter().getItemCount());
+        find(deals, "保温杯").performClick();
+        Intent next = screens.next();
+        assertEquals(CommProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CommProductDetailActivity.IntentType.NewConsumer.type, next.getIntExtra("IntentType", -1));
+        assertEquals(2, next.getIntExtra("ProductId", -1));
+    }
+
+    /**
+     * J12: a finished free order, not yet shown off and without an address: closing the completion popup marks it
+     * unshared on the server, and an address picked from the user's list is sent to the order.
+     */
+    @Test
+    public void finishedOrderAsksForShareAndAddress() throws Exception {
+        StubState st = backend.state();
+        StubState.Order order = StubSeeds.order(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 2, 2, 2);
+        Activity main = home(StubState.SEED_WX_CODE);
+
+        shown(R.id.share_order).findViewById(R.id.close).performClick();
+        screens.settle();
+        assertEquals(2, order.shareType);
+
+        shown(R.id.add_address).findViewById(R.id.add_address).performClick();
+        Intent pick = screens.next();
+        Activity addresses = screens.launch(pick);
+        RecyclerView list = addresses.findViewById(R.id.rv);
+        layOut(list);
+        find(list, "张三").performClick();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        screens.settle();
+        assertEquals("科技园路1号101室", order.receiverDetailAddress);
+        assertEquals("张三", order.receiverName);
+    }
+
+    /** J14: the guaranteed-minimum list filters by day range, and an item opens its task page. */
+    @Test
+    public void guaranteedListFiltersByRange() throws Exception {
+        Activity main = home(StubState.SEED_WX_CODE);
+        TabLayout tabs = main.findViewById(R.id.tab);
+        tabs.getTabAt(3).select(); // 16-30天
+        screens.settle();
+        RecyclerView list = (RecyclerView) ((View) tabs.getParent()).findViewById(R.id.recycler);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        find(list, "蓝牙耳机").performClick();
+        Intent next = screens.next();
+        assertEquals(GuaranteedProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("id", -1));
+    }
+
+    /** J16: the invite poster carries a QR of the user's share link and shares to WeChat. */
+    @Test
+    public void invitePosterSharesTheUsersLink() throws Exception {
+        Activity main = home(StubState.SEED_WX_CODE);
+        main.findViewById(R.id.invite).performClick();
+        screens.settle();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+        String link = CodeUtils.parseQRCode(qr);
+        assertTrue(link, link.startsWith(backend.url() + "share?userNo="));
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(weChat);
+        poster.findViewById(R.id.wechat).performClick();
+        Intent share = screens.next();
+        assertEquals("com.tencent.mm", share.getPackage());
+        assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** J17: the title bar's search field and the new-user "more" open their screens. */
+    @Test
+    public void titleBarOpensSearch() throws Exception {
+        Activity main = home(StubState.SEED_WX_CODE);
+        main.findViewById(R.id.et_search).performClick();
+        assertEquals(SearchProductActivity.class.getName(), screens.next().getComponent().getClassName());
+        main.findViewById(R.id.qrcode_scan).performClick();
+        assertEquals(ScanShareOrderQrCodeActivity.class.getName(), screens.next().getComponent().getClassName());
+    }
+
+    private Dialog shown(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        }
+        throw new AssertionError("no dialog with " + viewId + " on screen");
+    }
+
+    /** The view showing this text, or for a list, the row that shows it. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = ((ViewGroup) root).getChildAt(i);
+                View v = find(child, text);
+                if (v != null) return root instanceof RecyclerView ? child : v;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out at screen size so its rows exist to be tapped. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        screens.settle();
+    }
+}
