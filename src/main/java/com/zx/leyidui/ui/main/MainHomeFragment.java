@@ -55,6 +55,7 @@ import com.zx.leyidui.dialog.productdetail.OrderCompleteDialog;
 import com.zx.leyidui.dialog.productdetail.ShareOrderDialog;
 import com.zx.leyidui.model.InProgressOrderInviteBean;
 import com.zx.leyidui.model.MainTabType;
+import com.zx.leyidui.model.dialogchain.DialogChain;
 import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.model.ProductDeliveryTypes;
 import com.zx.leyidui.model.main.GuaranteedMinAdapter;
@@ -65,6 +66,15 @@ import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.ui.mine.deliveryAddress.DeliveryAddressActivity;
 import com.zx.leyidui.ui.mine.order.OrderListActivity;
 import com.zx.leyidui.ui.newconsumer.NewConsumerActivity;
+import com.zx.leyidui.ui.setting.SettingWebViewActivity;
+import com.zx.leyidui.adapter.home.HomeActivityAdapter;
+import com.zx.leyidui.eventbus.EventContract;
+import com.zx.leyidui.model.HomeNavigation;
+import com.zx.leyidui.model.MainActivityEnum;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.viewpager.widget.ViewPager;
+import org.greenrobot.eventbus.EventBus;
+import java.util.Arrays;
 import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
 import com.zx.leyidui.ui.search.SearchProductActivity;
 import com.zx.leyidui.util.SPUtil;
@@ -302,16 +312,16 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                     //找到没有晒单的订单
 
                     List<NoSharedOrNoAddressBean.ListVO> noSharedList = data1.stream().filter(vo -> vo.getShareType() == 0).collect(Collectors.toList());
-                    // The chain starts at the first unshared order. The no-address dialog below is
-                    // opened in the same pass, independent of this chain.
-                    int page = 0;
-                    showNextDialog(noSharedList, page);
-
                     // Only the first order without an address is offered. The rest wait for a
-                    // later emission.
+                    // later emission. Its dialog is queued on dialogChain and shown when the
+                    // unshared-order dialogs are done.
                     if (!noAddressList.isEmpty()) {
                         showNoAddressDialog(noAddressList.get(0));
                     }
+
+                    // The chain starts at the first unshared order.
+                    int page = 0;
+                    showNextDialog(noSharedList, page);
                 }
 
             }
@@ -335,6 +345,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
     private final int AddAddressRequestCode = 562;//添加地址请求码
     private final int ConfirmAddressRequestCode = 451;//修改地址添加地址请求码
     private NoSharedOrNoAddressBean.ListVO noAddressOrderData;
+    private final DialogChain dialogChain = new DialogChain();
 
     /**
      * Opens only if the detail address, name or mobile is empty. The order is stored so that
@@ -354,7 +365,8 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
             if (value instanceof Success) {
                 confirmAddressDialog = new ConfirmAddressDialog2(requireContext());
 
-                confirmAddressDialog.show();
+                confirmAddressDialog.create();
+                dialogChain.push(confirmAddressDialog);
                 confirmAddressDialog.initView(noAddressOrderData);
                 confirmAddressDialog.initAddress(((Success<AddressBean>) value).getData());
                 confirmAddressDialog.setClickListener(new ConfirmAddressDialog2.ClickListener() {
@@ -386,20 +398,23 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                         startActivityForResult(intent, AddAddressRequestCode);
                     }
                 });
-                addAddressDialog.show();
+                addAddressDialog.create();
                 addAddressDialog.setDetail(noAddressOrderData);
+                dialogChain.push(addAddressDialog);
             }
         }
     }
 
     /**
      * Shows the unshared orders one at a time, and each dialog opens the next only after it is
-     * closed or shared. An empty list or an index past the end shows nothing. Closing marks the
-     * order with share state 2, and any share action marks it with 1. Viewing the order list does
-     * not advance the chain.
+     * closed or shared. An empty list or an index past the end shows the queued no-address dialog
+     * instead. Closing marks the order with share state 2, and any share action marks it with 1.
+     * Viewing the order list does not advance the chain.
      */
     private void showNextDialog(List<NoSharedOrNoAddressBean.ListVO> listVOS, int index) {
         if (index >= listVOS.size()) {
+            // Then the queued no-address dialog, if any.
+            dialogChain.commitNow();
             return;
         }
         NoSharedOrNoAddressBean.ListVO listVO = listVOS.get(index);
@@ -476,6 +491,8 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                 .addBannerLifecycleObserver(getViewLifecycleOwner())
                 .setAdapter(mainProcessBannerAdapter);
 
+        // Built for each view with the view's lifecycle: a FragmentStateAdapter serves one pager only.
+        mainTabVpAdapter = new MainTabVpAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         binding.vp.setAdapter(mainTabVpAdapter);
 
         // The first radio is checked to match pager item 0.
@@ -511,6 +528,25 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
             startActivity(new Intent(requireActivity(), SearchProductActivity.class));
         });
 
+        // The location label opens the City page (2), which has no bottom-navigation item.
+        binding.titleBar.locationName.setOnClickListener(view -> ((ViewPager) requireActivity().findViewById(R.id.viewpager)).setCurrentItem(2, false));
+
+        // Activity grid: new-user deals, earn points (Points page), invite friends, special offers (tab 1).
+        HomeActivityAdapter homeActivityAdapter = new HomeActivityAdapter(Arrays.asList(MainActivityEnum.values()));
+        homeActivityAdapter.setItemClickListener((position, item) -> {
+            if (item == MainActivityEnum.ExclusiveForNewcomers) {
+                startActivity(new Intent(requireActivity(), NewConsumerActivity.class));
+            } else if (item == MainActivityEnum.EarnPoints) {
+                EventBus.getDefault().post(new EventContract.NavigationIntegralPage());
+            } else if (item == MainActivityEnum.PromotionWithPrizes) {
+                startActivity(new Intent(requireActivity(), UserShareWebActivity.class).putExtra("sub_target", 2));
+            } else {
+                ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeNavigation.SpecialOffers.menuId);
+            }
+        });
+        binding.activityRecycler.setLayoutManager(new GridLayoutManager(requireContext(), MainActivityEnum.values().length));
+        binding.activityRecycler.setAdapter(homeActivityAdapter);
+
         //更多新人价商品
         binding.newConsumerMore.setOnClickListener(view -> {
             startActivity(new Intent(getContext(), NewConsumerActivity.class));
@@ -519,6 +555,10 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
         binding.banner.setOnBannerListener(new OnBannerListener<MainBannerBean>() {
             @Override
             public void OnBannerClick(MainBannerBean data, int position) {
+                // A banner with a link opens it in the app's web page.
+                if (!TextUtils.isEmpty(data.getUrl())) {
+                    startActivity(new Intent(requireActivity(), SettingWebViewActivity.class).putExtra("url", data.getUrl()));
+                }
             }
         });
 
@@ -534,9 +574,6 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                 .activityComponent()
                 .inject(this);
         newConsumerSp = new SPUtil(requireContext(), "new_consumer_show");
-        // Built once per fragment with the child manager and the fragment's own lifecycle, then
-        // attached to the pager in initView.
-        mainTabVpAdapter = new MainTabVpAdapter(getChildFragmentManager(), getLifecycle());
     }
 
     @Override
@@ -603,7 +640,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
      * The page count follows the number of MainTabType values.
      */
     public static class MainTabVpAdapter extends FragmentStateAdapter {
-        private final Fragment[] pages = new Fragment[1];
+        private final Fragment[] pages = new Fragment[MainTabType.values().length];
 
         public MainTabVpAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
             super(fragmentManager, lifecycle);
@@ -620,7 +657,8 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                 fragment = guaranteedMinAreaFragment;
                 pages[position] = guaranteedMinAreaFragment;
             } else {
-                fragment = pages[position];
+                fragment = RedeemPointsFragment.newInstance(MainTabType.values()[position].name(), "");
+                pages[position] = fragment;
             }
             return fragment;
         }
