@@ -19,7 +19,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.zx.ad.feed.SingleFeedAdManamger;
 import com.zx.leyidui.MApplication;
+import com.zx.leyidui.ad.ADTrigger;
+import com.zx.leyidui.ad.adaction.FeedAdStateDelegate;
 import com.zx.leyidui.R;
 import com.zx.leyidui.data.local.bean.UserBean;
 import com.zx.leyidui.data.remote.ADApiService;
@@ -230,7 +233,7 @@ public class MainMineFragment extends Fragment {
             }
         });
 
-        binding.myTeam.setOnClickListener(new View.OnClickListener() {
+        binding.inviteReward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(requireActivity(), UserShareWebActivity.class);
@@ -285,12 +288,14 @@ public class MainMineFragment extends Fragment {
             }
         });
 
+        SingleFeedAdManamger.getInstance().showSingleAd(requireActivity(), binding.feedContainer, new FeedAdStateDelegate(adApiService, ADTrigger.MINE_FEED, null));
+
         return binding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mainViewModel.refreshUserAndOrder();
+        mainViewModel.refreshUserAndOrder().subscribe();
     }
 }

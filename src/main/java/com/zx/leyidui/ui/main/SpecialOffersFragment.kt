@@ -1,6 +1,7 @@
 package com.zx.leyidui.ui.main
 
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,6 +26,7 @@ import com.zx.leyidui.adapter.cloud.CloudProcessBannerAdapter
 import com.zx.leyidui.bean.banner.MainBannerBean
 import com.zx.leyidui.bean.cloud.CloudProcessListDto
 import com.zx.leyidui.bean.cloud.CloudProductCategoryDto
+import com.zx.leyidui.ui.setting.SettingWebViewActivity
 import com.zx.leyidui.databinding.FragmentSpecialOffersBinding
 import com.zx.leyidui.model.response.Result
 import com.zx.leyidui.model.response.Success
@@ -165,8 +167,9 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
                             // collection begins.
                             initTabs(categoryResult)
 
-                            // 查找之前选中tab的位置（当前未使用）
+                            // 查找之前选中tab的位置，重新选中它
                             val index = list.indexOfFirst { it.id == lastSelectedId }
+                            if (index > 0) binding.tab.selectTab(binding.tab.getTabAt(index))
                         }
                         // The list is stored even when skipped, so the next emission is compared
                         // with the latest data.
@@ -212,6 +215,8 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
             addBannerLifecycleObserver(viewLifecycleOwner)
             setOnBannerListener(object : OnBannerListener<MainBannerBean> {
                 override fun OnBannerClick(data: MainBannerBean?, position: Int) {
+                    // A banner with a link opens it in the app's web page.
+                    if (!data?.url.isNullOrEmpty()) startActivity(Intent(requireContext(), SettingWebViewActivity::class.java).putExtra("url", data?.url))
                 }
             })
         }
@@ -264,7 +269,7 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
         // This reloads the paged list of the current category.
         cloudRecyclerAdapter.refresh()
         // The spinner stops whether the refresh succeeds or fails.
-        viewModel.refresh().subscribe({
+        viewModel.refresh().observeOn(AndroidSchedulers.mainThread()).subscribe({
             binding.refresh.isRefreshing = false
         }, {
             binding.refresh.isRefreshing = false
