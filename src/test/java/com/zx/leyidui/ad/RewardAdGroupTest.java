@@ -1,7 +1,6 @@
 package com.zx.leyidui.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +13,7 @@ import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.ui.main.MainActivity;
 import com.zx.leyidui.viewmodel.main.MainViewModel;
 
@@ -25,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /** "Watch a video" on the points tab: the server allows an ad, the reward video plays, the reward is claimed with its request id. */
@@ -51,13 +48,13 @@ public class RewardAdGroupTest {
         MainActivity main = (MainActivity) screens.signIn(StubState.SEED_WX_CODE);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3, false); // points tab wires the group's listener
         screens.settle();
-        StubState.User user = this.<Map<Integer, StubState.User>>stub("users").values().iterator().next();
+        StubState.User user = StubTables.user(backend, StubState.SEED_WX_CODE);
         int before = user.point;
         SingleAdGroupManager watchAd = new ViewModelProvider(main).get(MainViewModel.class).watchAdGroupManager;
 
         watchAd.showGroupAd(main); // as the points tab's "watch a video" cell does
         screens.settle();
-        Set<String> claimed = stub("rewardedRequestIds");
+        Set<String> claimed = StubTables.rewardedRequestIds(backend);
         assertEquals(1, claimed.size()); // the video's own request id went with the claim
         assertEquals(before + 20, user.point);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -65,19 +62,11 @@ public class RewardAdGroupTest {
         dialog.dismiss();
 
         // count-ads answers false once today's reward-ad shows reach the limit: no video, no claim
-        this.<Map<String, String>>stub("activityConfig").put("adsCountDay", "1");
+        StubTables.activityConfig(backend, "adsCountDay", "1");
         watchAd.showGroupAd(main);
         screens.settle();
         assertEquals("今日广告数量已达上限", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 20, user.point);
-        assertEquals(1, this.<Set<String>>stub("rewardedRequestIds").size());
-    }
-
-    /** The stand-in server's state (package-private there). */
-    @SuppressWarnings("unchecked")
-    private <T> T stub(String name) throws Exception {
-        Field field = StubState.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(backend.state());
+        assertEquals(claimed, StubTables.rewardedRequestIds(backend));
     }
 }

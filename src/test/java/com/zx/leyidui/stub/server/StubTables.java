@@ -8,7 +8,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -120,6 +122,19 @@ public final class StubTables {
     public static List<StubState.Withdrawal> withdrawals(StubBackend backend) {
         synchronized (backend.state()) {
             return new ArrayList<>(backend.state().withdrawals.values());
+        }
+    }
+
+    /** The ad request ids the server has paid a reward for. */
+    public static Set<String> rewardedRequestIds(StubBackend backend) {
+        synchronized (backend.state()) {
+            return new HashSet<>(backend.state().rewardedRequestIds);
+        }
+    }
+
+    public static void activityConfig(StubBackend backend, String key, String value) {
+        synchronized (backend.state()) {
+            backend.state().activityConfig.put(key, value);
         }
     }
 }
