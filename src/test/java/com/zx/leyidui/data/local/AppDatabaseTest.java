@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -17,6 +18,7 @@ import com.zx.leyidui.data.local.bean.SearchHistory;
 import com.zx.leyidui.data.local.bean.UserBean;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.ui.LoginActivity;
 import com.zx.leyidui.ui.search.SearchProductActivity;
 import com.zx.leyidui.ui.setting.SettingActivity;
 
@@ -76,7 +78,9 @@ public class AppDatabaseTest {
 
         Activity setting = screens.launch(SettingActivity.class);
         setting.findViewById(R.id.logout).performClick();
-        screens.next();
+        // the login screen opens once the session is cleared (a permission request may be queued before it)
+        Intent next;
+        do next = screens.next(); while (next.getComponent() == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
         db.userDao().getCurrentUserSingle().subscribeOn(Schedulers.io()).test().await().assertError(EmptyResultSetException.class);
         assertTrue(db.searchHistoryDao().getAll().subscribeOn(Schedulers.io()).blockingFirst().isEmpty());
     }
