@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.ad.R_2;
 import com.zx.leyidui.AppResources;
 
 import org.junit.Test;
@@ -19,11 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every binding the app holds inflates its layout and finds each view it binds; data bindings come through the mapper. */
+/** Every binding the app holds inflates its layout and finds each view it binds (data bindings through the mapper), and every other layout inflates. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 
@@ -53,6 +55,16 @@ public class BindingsTest {
                 }
             } catch (InvocationTargetException e) {
                 failed.add(cls.getSimpleName() + ": " + e.getCause());
+            }
+        }
+        // the layouts the code inflates by number without a binding (ad feed items, dialogs)
+        for (Class<?> layouts : new Class<?>[]{AppResources.layout.class, R_2.layout.class}) {
+            for (Field field : layouts.getDeclaredFields()) {
+                try {
+                    inflater.inflate(field.getInt(null), parent, false);
+                } catch (RuntimeException e) {
+                    failed.add(field.getName() + ": " + e);
+                }
             }
         }
         assertTrue("bindings found: " + count, count > 150);
