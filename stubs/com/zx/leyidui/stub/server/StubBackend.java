@@ -559,8 +559,9 @@ public class StubBackend {
         a.detailAddress = required(bStr(r, "detailAddress"), "详细地址");
         a.areaId = bReq(r, "areaId");
         a.areaName = bStr(r, "areaName");
-        a.defaultStatus = bBool(r, "defaultStatus") || create && myAddresses(me).isEmpty();
-        if (a.defaultStatus) myAddresses(me).forEach(x -> x.defaultStatus = false);
+        boolean makeDefault = bBool(r, "defaultStatus") || create && myAddresses(me).isEmpty();
+        if (makeDefault) myAddresses(me).forEach(x -> x.defaultStatus = false);
+        a.defaultStatus = makeDefault;
         st.addresses.put(a.id, a);
         return a.id;
     }
