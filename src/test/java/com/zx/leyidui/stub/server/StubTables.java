@@ -69,4 +69,54 @@ public final class StubTables {
             return new ArrayList<>(backend.state().withdrawals.values());
         }
     }
+
+    /** A points record of this user, as the server writes one when points change. */
+    public static void addPointRecord(StubBackend backend, StubState.User user, int point, String title) {
+        synchronized (backend.state()) {
+            StubState.PointRecord p = new StubState.PointRecord();
+            p.id = backend.state().nextId();
+            p.userId = user.id;
+            p.point = point;
+            p.type = point >= 0 ? 1 : 2;
+            p.title = title;
+            p.createTime = System.currentTimeMillis();
+            backend.state().pointRecords.add(p);
+            user.point += point;
+        }
+    }
+
+    /** A friend's help on a new order of this user. */
+    public static void addAssist(StubBackend backend, StubState.User user, String friend, int count, int point) {
+        synchronized (backend.state()) {
+            StubState.Order o = new StubState.Order();
+            o.id = backend.state().nextId();
+            o.no = "O" + o.id;
+            o.userId = user.id;
+            o.type = 2;
+            o.createTime = System.currentTimeMillis();
+            backend.state().orders.put(o.id, o);
+            StubState.Assist a = new StubState.Assist();
+            a.orderId = o.id;
+            a.userId = 99;
+            a.nickname = friend;
+            a.count = count;
+            a.point = point;
+            a.createTime = o.createTime;
+            backend.state().assists.add(a);
+        }
+    }
+
+    /** A withdrawal of this user in the given review state (0 under review, 10 approved, 20 failed...). */
+    public static void addWithdrawal(StubBackend backend, StubState.User user, int price, int status) {
+        synchronized (backend.state()) {
+            StubState.Withdrawal w = new StubState.Withdrawal();
+            w.id = backend.state().nextId();
+            w.userId = user.id;
+            w.price = price;
+            w.status = status;
+            w.createTime = System.currentTimeMillis();
+            w.withdrawNo = "W" + w.id;
+            backend.state().withdrawals.put(w.id, w);
+        }
+    }
 }

@@ -12,13 +12,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
+import com.zx.leyidui.ScreenText;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
@@ -85,7 +84,7 @@ public class MainActivityTest {
     public void homeBannerReportsItsShowAndClick() throws Exception {
         Activity main = screens.signIn(StubState.SEED_WX_CODE);
         assertEquals(1, StubTables.adReports(backend, 4, 1));
-        View ad = findText(main.findViewById(R.id.banner_container), "广告");
+        View ad = ScreenText.find(main.findViewById(R.id.banner_container), "广告");
         assertNotNull(ad);
         ad.performClick();
         screens.settle();
@@ -123,16 +122,5 @@ public class MainActivityTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", text));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
