@@ -59,8 +59,8 @@ public class AuthInterceptor implements Interceptor {
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Static, so the login screen is opened at most once per process; nothing in this class sets
-     * it back to false.
+     * Static, so the login screen is opened at most once per session; a sign-in request sets it
+     * back to false.
      */
     private static final AtomicBoolean goLogin = new AtomicBoolean(false);
 
@@ -98,6 +98,8 @@ public class AuthInterceptor implements Interceptor {
                 || url.contains("social-login");
 
         if (isNoAuthRequest) {
+            // A new sign-in starts a new session, whose first forced logout opens Login again.
+            goLogin.set(false);
             return retryOnFailure(chain, request -> addCommonHeaders(request));
         }
 
@@ -128,8 +130,8 @@ public class AuthInterceptor implements Interceptor {
             } catch (IOException e) {
                 lastException = e;
 
+                // An unreachable server says nothing about the session: the user stays logged in.
                 if (lastException instanceof ConnectException) {
-                    handleUnauthorized();
                     return createErrorResponse(newRequest, 500, e.getMessage());
                 }
 
