@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -53,12 +54,13 @@ public class Screens {
         return launch(next());
     }
 
-    /** The next screen the app starts, waiting up to 10 s for it. */
+    /** The next screen the app starts (the system's permission request is not one), waiting up to 10 s for it. */
     public Intent next() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 100; i++) {
             idle();
             Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) continue;
             if (intent != null) return intent;
             Thread.sleep(100);
         }
