@@ -11,7 +11,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +26,11 @@ import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.ui.product.help.HelpWatchActivity;
 import com.zx.leyidui.util.EncryptUtils;
+import com.zx.leyidui.data.remote.RequestBodyCreator;
+import com.zx.leyidui.dialog.AppUpdateDialog;
+import com.zx.leyidui.dialog.ExitAppDialog;
+import com.zx.leyidui.dialog.RiskDialog;
+import com.zx.sercurity.RiskEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The shell around the tabs: tabs, update prompt, banner ad, clipboard link, exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +82,7 @@ public class MainActivityTest {
     public void forcedUpdateOffersOnlyTheDownload() throws Exception {
         StubTables.updateType(backend, 2);
         screens.signIn(StubState.SEED_WX_CODE);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = shown(AppUpdateDialog.class);
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
         dialog.findViewById(R.id.tv_sure).performClick();
         Intent view = screens.next();
@@ -111,11 +121,42 @@ public class MainActivityTest {
     public void backAsksBeforeLeaving() throws Exception {
         Activity main = screens.signIn(StubState.SEED_WX_CODE);
         main.onBackPressed();
-        Dialog exit = ShadowDialog.getLatestDialog();
-        assertTrue(exit.isShowing());
+        Dialog exit = shown(ExitAppDialog.class);
         exit.findViewById(R.id.tv_cancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void developerOptionsOnTheDeviceBlockTheApp() throws Exception {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        screens.signIn(StubState.SEED_WX_CODE);
+        Dialog risk = shown(RiskDialog.class);
+        assertTrue(((TextView) risk.findViewById(R.id.content)).getText().toString().contains(RiskEnum.DebugMode.getDescription()));
+    }
+
+    @Test
+    public void serverRiskAnswerBlocksTheApp() throws Exception {
+        MainActivity main = (MainActivity) screens.signIn(StubState.SEED_WX_CODE);
+        Map<String, Object> replayed = new HashMap<>();
+        replayed.put("placeType", 1);
+        replayed.put("requestIds", Arrays.asList("r1", "r1"));
+        main.adApiService.getReward(RequestBodyCreator.createJson(replayed)).blockingFirst();
+        screens.settle();
+        Dialog risk = shown(RiskDialog.class);
+        assertEquals("检测到重复领取奖励，账号存在风险", ((TextView) risk.findViewById(R.id.content)).getText().toString());
+        assertEquals("用户ID：" + StubTables.user(backend, StubState.SEED_WX_CODE).id,
+                ((TextView) risk.findViewById(R.id.userInfo)).getText().toString());
+    }
+
+    /** The latest dialog of this kind, which must be showing. */
+    private static Dialog shown(Class<? extends Dialog> kind) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (kind.isInstance(d)) found = d;
+        assertNotNull(kind.getSimpleName(), found);
+        assertTrue(found.isShowing());
+        return found;
     }
 
     private static void copy(String text) {
