@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +26,9 @@ import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
+import com.zx.leyidui.ui.product.cloud.CloudProductDetailActivity;
 import com.zx.leyidui.ui.product.help.HelpWatchActivity;
+import com.zx.leyidui.ui.setting.SettingActivity;
 import com.zx.leyidui.util.EncryptUtils;
 import com.zx.leyidui.data.remote.RequestBodyCreator;
 import com.zx.leyidui.dialog.AppUpdateDialog;
@@ -41,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -108,6 +113,20 @@ public class MainActivityTest {
         Intent help = screens.next();
         assertEquals(HelpWatchActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(42, help.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void linkCopiedWhileSignedInOpensTheSharedProductOnReturn() throws Exception {
+        Activity main = screens.signIn(StubState.SEED_WX_CODE);
+        copy("https://h5.share-page.example/?orderId=" + EncryptUtils.encrypt("leyidui://share?userId=1&goodsId=1001") + "&h5=1");
+        // away from Main and back: the check runs 100 ms after Main resumes
+        screens.launch(new Intent(main, SettingActivity.class)).finish();
+        screens.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent cloud = screens.next();
+        assertEquals(CloudProductDetailActivity.class.getName(), cloud.getComponent().getClassName());
+        assertEquals(1, cloud.getIntExtra("MASTER_ID", 0));
+        assertEquals(1001, cloud.getIntExtra("ITEM_ID", 0));
     }
 
     @Test
