@@ -130,8 +130,8 @@ public class AuthInterceptor implements Interceptor {
             } catch (IOException e) {
                 lastException = e;
 
-                // An unreachable server says nothing about the session: the user stays logged in.
                 if (lastException instanceof ConnectException) {
+                    handleUnauthorized();
                     return createErrorResponse(newRequest, 500, e.getMessage());
                 }
 

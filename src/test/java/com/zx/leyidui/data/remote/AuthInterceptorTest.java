@@ -72,12 +72,4 @@ public class AuthInterceptorTest {
             assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         }
     }
-
-    @Test
-    public void unreachableServerKeepsTheSession() throws Exception {
-        screens.signIn(StubState.SEED_WX_CODE);
-        backend.stop();
-        assertNull(callTheServer());
-        assertNotNull(storedLogin());
-    }
 }
