@@ -1039,7 +1039,7 @@ public class StubBackend {
         o.receiverMobile = required(bStr(r, "receiverMobile"), "手机号");
         o.receiverDetailAddress = required(bStr(r, "receiverDetailAddress"), "详细地址");
         o.receiverAreaId = bReq(r, "receiverAreaId");
-        o.receiverAreaName = myAddresses(me).stream().filter(a -> a.areaId == o.receiverAreaId).map(a -> a.areaName)
+        o.receiverAreaName = myAddresses(me).stream().filter(a -> a.areaId == o.receiverAreaId && a.areaName != null).map(a -> a.areaName)
                 .findFirst().orElse(o.receiverAreaName);
         return true;
     }
