@@ -1,0 +1,86 @@
+package com.zx.leyidui.ui.order;
+
+import static com.zx.leyidui.Views.dialog;
+import static com.zx.leyidui.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zx.leyidui.R;
+import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
+import com.zx.leyidui.model.OrderStateVoEnum;
+import com.zx.leyidui.stub.server.Shop;
+import com.zx.leyidui.stub.server.StubBackend;
+import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.ui.mine.order.OrderListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+    private static final String ME = StubState.SEED_WX_CODE;
+    private StubBackend backend;
+    private Shop shop;
+    private final Screens screens = new Screens();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StubBackend.start();
+        shop = new Shop(backend);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderTakesANewReceiverAndCancels() throws Exception {
+        int order = shop.cloudOrder(ME, "C1001-1", false);
+        shop.call(ME, "POST", "app-api/member/address/create", "{\"name\":\"李四\",\"mobile\":\"13900000000\","
+                + "\"areaId\":110101,\"detailAddress\":\"人民路2号\",\"defaultStatus\":false}");
+        screens.signIn(ME);
+        Activity list = screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra(OrderStateVoEnum.class.getSimpleName(), OrderStateVoEnum.All.type));
+        Views.settle(screens);
+        row(Views.root(list), "订单号：" + shop.order(order).no).performClick();
+        Activity detail = screens.follow();
+        Views.settle(screens);
+        View root = Views.root(detail);
+        assertEquals("待支付", text(root, R.id.title));
+        assertEquals("保湿面霜", text(root, R.id.product_name));
+        assertEquals("张三", text(root, R.id.name));
+
+        // another receiver, picked from the address book
+        detail.findViewById(R.id.change_order_user).performClick();
+        Intent pick = screens.next();
+        Activity addresses = screens.launch(pick);
+        Views.settle(screens);
+        row(Views.root(addresses), "李四").performClick();
+        Views.settle(screens);
+        shadowOf(detail).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Views.settle(screens);
+        assertEquals("李四", shop.order(order).receiverName);
+        assertEquals("人民路2号", shop.order(order).receiverDetailAddress);
+        assertEquals("李四", text(root, R.id.name));
+
+        detail.findViewById(R.id.cancel_order).performClick();
+        Views.settle(screens);
+        assertEquals(5, shop.order(order).status);
+        assertEquals("已取消", text(root, R.id.title));
+    }
+}
