@@ -2,6 +2,7 @@ package com.zx.leyidui.ui.main;
 
 import app.risk.AsyncRiskListener;
 import app.risk.RiskCallback;
+import app.risk.RiskManager;
 import app.risk.RiskResult;
 import app.risk.RiskResult2;
 
@@ -10,9 +11,11 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,6 +28,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -59,6 +64,7 @@ import com.zx.leyidui.viewmodel.main.MainViewModel;
 import com.zx.leyidui.viewmodel.main.SpecialOffersViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -160,8 +166,18 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
             binding.viewpager.setCurrentItem(homeNavigation.index, false);
             return true;
         });
+        // After a page without a menu item (City, Points), tapping the still-selected item goes back to its page.
+        binding.bottomNavigation.setOnItemReselectedListener(item -> binding.viewpager.setCurrentItem(HomeNavigation.valueOfResId(item.getItemId()).index, false));
 
         riskDialog = new RiskDialog(this);
+        // Device-risk checks: the async ones report through onFindAsyncRisk, the sync ones (run on io) through onRisk.
+        RiskManager riskManager = RiskManager.getInstance();
+        riskManager.addAsyncListener(this);
+        riskManager.addRiskCallback(this);
+        riskManager.startWithLifecycle(this, getLifecycle());
+        compositeDisposable.add(Completable.fromAction(() -> riskManager.collectRisks(this)).subscribeOn(Schedulers.io()).subscribe(() -> {
+        }, throwable -> {
+        }));
 
         bannerManager = new BannerManager(this, binding.bannerContainer);
         bannerManager.showBannerAds(new BannerAdStateDelegate(adApiService, ADTrigger.HOME_BANNER, null));
@@ -193,6 +209,13 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
                 });
 
         updateApp();
+
+        // The city label and the City tab need a location: ask for it, then fetch it.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mainViewModel.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+        }
 
         // The clipboard check is scheduled 100 ms later, and only when a non-empty "clipboard"
         // value is stored in "app_prefs".
@@ -329,11 +352,22 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
     @Override
     protected void onResume() {
         super.onResume();
+        // A user already logged in never passes the login checkbox that stores the clipboard: a share
+        // link copied since (orderId / goodsId, as LoginActivity matches) is stored and opened here.
+        String text = ClipboardHelper.getClipboardText(MApplication.context);
+        SPUtil appPrefs = new SPUtil(MApplication.context, "app_prefs");
+        if (!TextUtils.isEmpty(text) && (text.contains("orderId") || text.contains("goodsId")) && !text.equals(appPrefs.getString("clipboard", ""))) {
+            appPrefs.putString("clipboard", text);
+            handler.sendEmptyMessageDelayed(0, 100L);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mainViewModel.requestLocation();
+        }
     }
 
     /**
@@ -345,6 +379,8 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        RiskManager.getInstance().removeAsyncListener(this);
+        RiskManager.getInstance().removeRiskCallback(this);
         if (bannerManager != null) {
 
             bannerManager.destory();
@@ -428,6 +464,8 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNavigationIntegralPage(EventContract.NavigationIntegralPage event) {
+        // The Points page (3) has no bottom-navigation item.
+        binding.viewpager.setCurrentItem(3, false);
     }
 
     /**
