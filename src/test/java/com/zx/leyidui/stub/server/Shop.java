@@ -76,12 +76,8 @@ public final class Shop {
         return backend.state().afterSales.get(id);
     }
 
-    public StubState.User user(String wxCode) {
-        return backend.state().users.values().stream().filter(u -> wxCode.equals(u.openid)).findFirst().orElseThrow();
-    }
-
     private int addressOf(String wxCode) {
-        int userId = user(wxCode).id;
+        int userId = StubTables.user(backend.state(), wxCode).id;
         return backend.state().addresses.values().stream().filter(a -> a.userId == userId).findFirst().orElseThrow().id;
     }
 

@@ -3,13 +3,18 @@ package com.zx.leyidui.ui.order;
 import static com.zx.leyidui.Views.dialog;
 import static com.zx.leyidui.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.Views;
@@ -25,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -82,5 +89,47 @@ public class OrderDetailTest {
         Views.settle(screens);
         assertEquals(5, shop.order(order).status);
         assertEquals("已取消", text(root, R.id.title));
+    }
+
+    @Test
+    public void refundRequestFilesAnAfterSaleWithAPhoto() throws Exception {
+        int order = shop.cloudOrder(ME, "C1001-1", true);
+        screens.signIn(ME);
+        Activity detail = screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("ORDER_ID", order).putExtra("ACTION_TYPE", 1));
+        Views.settle(screens);
+        View root = Views.root(detail);
+        detail.findViewById(R.id.request_refund).performClick();
+        Views.settle(screens);
+        assertEquals("选择售后类型", text(root, R.id.title));
+        detail.findViewById(R.id.refundsOnly).performClick();
+        Views.settle(screens);
+        assertEquals("申请退款", text(root, R.id.title));
+        detail.findViewById(R.id.product_state).performClick();
+        Views.settle(screens);
+        row(dialog(), "已收到货").performClick();
+        detail.findViewById(R.id.refund_reason).performClick();
+        Views.settle(screens);
+        row(dialog(), "商品质量不好").performClick();
+        ((TextInputLayout) detail.findViewById(R.id.reason_layout)).getEditText().setText("杯盖漏水");
+
+        // one photo from the system picker, uploaded at once
+        Uri photo = Uri.parse("content://media/picker/0/images/7");
+        shadowOf(detail.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        ((RecyclerView) detail.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        Views.settle(screens);
+
+        detail.findViewById(R.id.submit_refund).performClick();
+        Views.settle(screens);
+        StubState.AfterSale filed = shop.afterSale(shop.order(order).items.get(0).afterSaleId);
+        assertEquals(10, filed.way);
+        assertEquals(10, filed.receiveStatus);
+        assertEquals("商品质量不好", filed.applyReason);
+        assertEquals("杯盖漏水", filed.applyDescription);
+        assertEquals(1, filed.applyPicUrls.size());
+        assertTrue(filed.applyPicUrls.get(0).startsWith(backend.url() + "upload/"));
+        assertEquals("退款售后详情", text(root, R.id.title));
     }
 }
