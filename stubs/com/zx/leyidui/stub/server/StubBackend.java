@@ -1193,7 +1193,7 @@ public class StubBackend {
             a.refundAddress = st.stores.get(1).detailAddress;
             a.deliveryExpireTime = now() + 7 * DAY_MS;
         }
-        it.afterSaleStatus = a.status;
+        if (a.status != 50) it.afterSaleStatus = 10;
         o.refundStatus = a.status;
         return a.id;
     }
@@ -1209,9 +1209,9 @@ public class StubBackend {
         o.refundPrice += a.refundPrice;
         a.status = 50;
         a.refundTime = a.updateTime = now();
-        it.afterSaleStatus = 50;
+        it.afterSaleStatus = 20;
         o.refundStatus = 50;
-        if (o.items.stream().allMatch(i -> i.afterSaleStatus == 50)) {
+        if (o.items.stream().allMatch(i -> i.afterSaleStatus == 20)) {
             o.status = 5;
             o.cancelTime = now();
         }
@@ -1228,7 +1228,7 @@ public class StubBackend {
         a.status = 61;
         a.updateTime = now();
         Order o = st.orders.get(a.orderId);
-        o.items.stream().filter(i -> i.id == a.orderItemId).forEach(i -> i.afterSaleStatus = 61);
+        o.items.stream().filter(i -> i.id == a.orderItemId).forEach(i -> i.afterSaleStatus = 0);
         o.refundStatus = 0;
         return true;
     }

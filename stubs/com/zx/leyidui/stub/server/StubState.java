@@ -136,6 +136,7 @@ public class StubState {
         transient int userId;
     }
 
+    /** afterSaleStatus is the item's after-sale state: 0 none, 10 in after-sale, 20 refunded. */
     public static class OrderItem {
         public int id, orderId, skuId, spuId, count, price, payPrice, afterSaleStatus;
         public Integer afterSaleId;
