@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
@@ -131,5 +132,34 @@ public class OrderDetailTest {
         assertEquals(1, filed.applyPicUrls.size());
         assertTrue(filed.applyPicUrls.get(0).startsWith(backend.url() + "upload/"));
         assertEquals("退款售后详情", text(root, R.id.title));
+    }
+
+    @Test
+    public void afterSaleDetailTakesTheReturnParcel() throws Exception {
+        int order = shop.cloudOrder(ME, "C1001-1", true);
+        int afterSale = shop.afterSale(ME, order, 20);
+        screens.signIn(ME);
+        Activity list = screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra(OrderStateVoEnum.class.getSimpleName(), OrderStateVoEnum.All.type));
+        Views.settle(screens);
+        View orderRow = row(Views.root(list), "订单号：" + shop.order(order).no);
+        assertEquals("售后中", text(orderRow, R.id.state));
+        orderRow.findViewById(R.id.b1).performClick();
+        Activity detail = screens.follow();
+        Views.settle(screens);
+        View root = Views.root(detail);
+        assertEquals("退款售后详情", text(root, R.id.title));
+        assertEquals("等待买家退货", text(root, R.id.waiting_buy_return_wrapper_tag1));
+        assertEquals(shop.afterSale(afterSale).refundAddress, text(root, R.id.tag1));
+
+        detail.findViewById(R.id.express).performClick();
+        Views.settle(screens);
+        row(dialog(), "圆通速递").performClick();
+        ((TextView) detail.findViewById(R.id.logistics_no_et)).setText("YT3003");
+        detail.findViewById(R.id.package_save).performClick();
+        Views.settle(screens);
+        assertEquals("填写成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("YT3003", shop.afterSale(afterSale).logisticsNo);
+        assertEquals(Integer.valueOf(3), shop.afterSale(afterSale).logisticsId);
     }
 }
