@@ -66,13 +66,14 @@ class OrderViewModel @Inject constructor(
      * Returns the flow built on the first call, so a later statusId is ignored. cachedIn keeps the
      * pages for the ViewModel's lifetime. Paging requires maxSize >= pageSize + 2 *
      * prefetchDistance; prefetchDistance defaults to pageSize, so 16 + 2 * 16 = 48 = PAGE_SIZE * 3
-     * just meets it.
+     * just meets it. The first load is one page too: OrdersPagingSource asks for pages by number,
+     * so a longer first load made page 2 repeat its orders.
      */
     fun loadData(statusId: IntArray) = orderPaging ?: Pager(
         config = PagingConfig(
             pageSize = PAGE_SIZE,
             enablePlaceholders = false,
-            initialLoadSize = DISTANCE,
+            initialLoadSize = PAGE_SIZE,
             maxSize = PAGE_SIZE * 3
         ),
         pagingSourceFactory = {
