@@ -16,7 +16,11 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.king.zxing.util.CodeUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zx.leyidui.R;
+import com.zx.leyidui.adapter.order.OrderListAdapter;
+import com.zx.leyidui.bean.order.OrderListBean;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.Views;
 import com.zx.leyidui.model.OrderStateVoEnum;
@@ -32,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
@@ -167,5 +176,27 @@ public class OrderListTest {
         Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
         assertEquals(verifyCode, CodeUtils.parseQRCode(qr));
         assertEquals("乐益兑自提点（南山店）", text(Views.root(code), R.id.store_name));
+    }
+
+    /** Paging keys: the list pages by page number, so a first load longer than a page must not repeat orders. */
+    @Test
+    public void longOrderListShowsEachOrderOnce() throws Exception {
+        for (int i = 0; i < 60; i++) shop.cloudOrder(ME, i % 2 == 0 ? "C1001-1" : "C1001-2", false);
+        Activity list = openList(OrderStateVoEnum.WaitingPay);
+        Views.settle(screens);
+        RecyclerView rv = (RecyclerView) Views.all(Views.root(list),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof OrderListAdapter).get(0);
+        OrderListAdapter adapter = (OrderListAdapter) rv.getAdapter();
+        Set<Integer> seen = new HashSet<>();
+        for (int count = -1; count != seen.size(); ) {
+            count = seen.size();
+            List<Integer> shown = adapter.snapshot().getItems().stream().map(OrderListBean.ListVO::getId)
+                    .collect(Collectors.toList());
+            assertEquals("an order shown twice", new HashSet<>(shown).size(), shown.size());
+            seen.addAll(shown);
+            rv.scrollToPosition(adapter.getItemCount() - 1);
+            Views.settle(screens);
+        }
+        assertEquals(60, seen.size());
     }
 }
