@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.king.zxing.util.CodeUtils;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,12 +49,13 @@ public class OrderListTest {
     private StubBackend backend;
     private Shop shop;
     private final Screens screens = new Screens();
+    private Activity main;
 
     @Before
     public void startBackend() throws Exception {
         backend = StubBackend.start();
         shop = new Shop(backend);
-        screens.signIn(ME);
+        main = screens.signIn(ME);
     }
 
     @After
@@ -198,5 +200,27 @@ public class OrderListTest {
             Views.settle(screens);
         }
         assertEquals(60, seen.size());
+    }
+
+    /** Order states to tabs: the Mine shortcuts count orders per state (OrderBadgeNumCounter) and open their tab. */
+    @Test
+    public void orderShortcutsCountEachStateAndOpenItsTab() throws Exception {
+        shop.pointOrder(ME, 201, 1);
+        int shipped = shop.pointOrder(ME, 401, 1);
+        shop.ship(shipped, "顺丰速运", "SF1001");
+        int pickUp = shop.pointOrder(ME, 301, 2);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.main_tab_item_mine);
+        Views.settle(screens);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.ordering).findViewById(R.id.badge).getVisibility());
+        assertEquals("1", text(main.findViewById(R.id.packed), R.id.badge));
+        assertEquals("2", text(main.findViewById(R.id.waiting), R.id.badge));
+
+        main.findViewById(R.id.waiting).performClick();
+        Activity list = screens.follow();
+        Views.settle(screens);
+        TabLayout tabs = list.findViewById(R.id.tab);
+        assertEquals("待收货/使用", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        row(Views.root(list), no(shipped));
+        row(Views.root(list), no(pickUp));
     }
 }
