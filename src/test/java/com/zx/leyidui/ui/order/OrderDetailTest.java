@@ -109,6 +109,9 @@ public class OrderDetailTest {
         detail.findViewById(R.id.product_state).performClick();
         Views.settle(screens);
         row(dialog(), "已收到货").performClick();
+        detail.findViewById(R.id.submit_refund).performClick();
+        Views.settle(screens);
+        assertEquals("退款原因为空", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.refund_reason).performClick();
         Views.settle(screens);
         row(dialog(), "商品质量不好").performClick();
@@ -152,6 +155,8 @@ public class OrderDetailTest {
         assertEquals("等待买家退货", text(root, R.id.waiting_buy_return_wrapper_tag1));
         assertEquals(shop.afterSale(afterSale).refundAddress, text(root, R.id.tag1));
 
+        detail.findViewById(R.id.package_save).performClick();
+        assertEquals("未选择退货的物流公司", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.express).performClick();
         Views.settle(screens);
         row(dialog(), "圆通速递").performClick();

@@ -108,8 +108,11 @@ public class OrderListTest {
         row(root, no(packed)).findViewById(R.id.b1).performClick();
         View form = dialog();
         ((TextView) form.findViewById(R.id.et_name)).setText("李四");
-        ((TextView) form.findViewById(R.id.et_phone)).setText("13900000000");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("1390000");
         ((TextView) form.findViewById(R.id.et_address)).setText("人民路2号");
+        form.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入有效的11位手机号码", ((TextView) form.findViewById(R.id.et_phone)).getError().toString());
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13900000000");
         form.findViewById(R.id.et_area).performClick();
         Views.click(dialog(), "确定");
         form.findViewById(R.id.confirm).performClick();
@@ -144,6 +147,8 @@ public class OrderListTest {
         // the return parcel: courier from the list, then the tracking number
         row(root, parcelNo).findViewById(R.id.b2).performClick();
         View form = dialog();
+        form.findViewById(R.id.package_save).performClick();
+        assertEquals("未选择退货的物流公司", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.express).performClick();
         Views.settle(screens);
         row(dialog(), "中通快递").performClick();

@@ -67,5 +67,15 @@ public class WriteOffTest {
         assertEquals("核销成功", text(root, R.id.result));
         assertEquals(1, shop.order(order).checkCount);
         assertEquals(6, shop.order(order).status);
+
+        // on to the next code, one no order has
+        result.findViewById(R.id.continueWriteOff).performClick();
+        Views.settle(screens);
+        assertTrue(result.isFinishing());
+        ((TextView) scan.findViewById(R.id.et_write_off)).setText("00000000");
+        scan.findViewById(R.id.confirm).performClick();
+        Activity unknown = screens.follow();
+        Views.settle(screens);
+        assertEquals("其他商家券码 无法核销", text(Views.root(unknown), R.id.result));
     }
 }
