@@ -90,6 +90,10 @@ public class OrderDetailTest {
         Views.settle(screens);
         assertEquals(5, shop.order(order).status);
         assertEquals("已取消", text(root, R.id.title));
+
+        // opened without saying what to show
+        screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ORDER_ID", order));
+        assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -131,6 +131,7 @@ public class OrderListTest {
         row(root, no(shipped)).findViewById(R.id.b2).performClick();
         Views.settle(screens);
         assertEquals(6, shop.order(shipped).status);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertNull(Views.findRow(root, no(shipped)));
     }
 
