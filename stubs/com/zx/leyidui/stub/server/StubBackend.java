@@ -1040,7 +1040,7 @@ public class StubBackend {
         o.receiverMobile = required(bStr(r, "receiverMobile"), "手机号");
         o.receiverDetailAddress = required(bStr(r, "receiverDetailAddress"), "详细地址");
         o.receiverAreaId = bReq(r, "receiverAreaId");
-        o.receiverAreaName = myAddresses(me).stream().filter(a -> a.areaId == o.receiverAreaId).map(a -> a.areaName)
+        o.receiverAreaName = myAddresses(me).stream().filter(a -> a.areaId == o.receiverAreaId && a.areaName != null).map(a -> a.areaName)
                 .findFirst().orElse(o.receiverAreaName);
         return true;
     }
@@ -1194,7 +1194,7 @@ public class StubBackend {
             a.refundAddress = st.stores.get(1).detailAddress;
             a.deliveryExpireTime = now() + 7 * DAY_MS;
         }
-        it.afterSaleStatus = a.status;
+        if (a.status != 50) it.afterSaleStatus = 10;
         o.refundStatus = a.status;
         return a.id;
     }
@@ -1210,9 +1210,9 @@ public class StubBackend {
         o.refundPrice += a.refundPrice;
         a.status = 50;
         a.refundTime = a.updateTime = now();
-        it.afterSaleStatus = 50;
+        it.afterSaleStatus = 20;
         o.refundStatus = 50;
-        if (o.items.stream().allMatch(i -> i.afterSaleStatus == 50)) {
+        if (o.items.stream().allMatch(i -> i.afterSaleStatus == 20)) {
             o.status = 5;
             o.cancelTime = now();
         }
@@ -1229,7 +1229,7 @@ public class StubBackend {
         a.status = 61;
         a.updateTime = now();
         Order o = st.orders.get(a.orderId);
-        o.items.stream().filter(i -> i.id == a.orderItemId).forEach(i -> i.afterSaleStatus = 61);
+        o.items.stream().filter(i -> i.id == a.orderItemId).forEach(i -> i.afterSaleStatus = 0);
         o.refundStatus = 0;
         return true;
     }

@@ -14,9 +14,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.king.zxing.util.CodeUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zx.leyidui.R;
+import com.zx.leyidui.adapter.order.OrderListAdapter;
+import com.zx.leyidui.bean.order.OrderListBean;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.Views;
 import com.zx.leyidui.model.OrderStateVoEnum;
@@ -33,18 +38,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private static final String ME = StubState.SEED_WX_CODE;
     private StubBackend backend;
     private Shop shop;
     private final Screens screens = new Screens();
+    private Activity main;
 
     @Before
     public void startBackend() throws Exception {
         backend = StubBackend.start();
         shop = new Shop(backend);
-        screens.signIn(ME);
+        main = screens.signIn(ME);
     }
 
     @After
@@ -97,8 +108,11 @@ public class OrderListTest {
         row(root, no(packed)).findViewById(R.id.b1).performClick();
         View form = dialog();
         ((TextView) form.findViewById(R.id.et_name)).setText("李四");
-        ((TextView) form.findViewById(R.id.et_phone)).setText("13900000000");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("1390000");
         ((TextView) form.findViewById(R.id.et_address)).setText("人民路2号");
+        form.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入有效的11位手机号码", ((TextView) form.findViewById(R.id.et_phone)).getError().toString());
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13900000000");
         form.findViewById(R.id.et_area).performClick();
         Views.click(dialog(), "确定");
         form.findViewById(R.id.confirm).performClick();
@@ -117,6 +131,7 @@ public class OrderListTest {
         row(root, no(shipped)).findViewById(R.id.b2).performClick();
         Views.settle(screens);
         assertEquals(6, shop.order(shipped).status);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertNull(Views.findRow(root, no(shipped)));
     }
 
@@ -133,6 +148,8 @@ public class OrderListTest {
         // the return parcel: courier from the list, then the tracking number
         row(root, parcelNo).findViewById(R.id.b2).performClick();
         View form = dialog();
+        form.findViewById(R.id.package_save).performClick();
+        assertEquals("未选择退货的物流公司", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.express).performClick();
         Views.settle(screens);
         row(dialog(), "中通快递").performClick();
@@ -167,5 +184,49 @@ public class OrderListTest {
         Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
         assertEquals(verifyCode, CodeUtils.parseQRCode(qr));
         assertEquals("乐益兑自提点（南山店）", text(Views.root(code), R.id.store_name));
+    }
+
+    /** Paging keys: the list pages by page number, so a first load longer than a page must not repeat orders. */
+    @Test
+    public void longOrderListShowsEachOrderOnce() throws Exception {
+        for (int i = 0; i < 60; i++) shop.cloudOrder(ME, i % 2 == 0 ? "C1001-1" : "C1001-2", false);
+        Activity list = openList(OrderStateVoEnum.WaitingPay);
+        Views.settle(screens);
+        RecyclerView rv = (RecyclerView) Views.all(Views.root(list),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof OrderListAdapter).get(0);
+        OrderListAdapter adapter = (OrderListAdapter) rv.getAdapter();
+        Set<Integer> seen = new HashSet<>();
+        for (int count = -1; count != seen.size(); ) {
+            count = seen.size();
+            List<Integer> shown = adapter.snapshot().getItems().stream().map(OrderListBean.ListVO::getId)
+                    .collect(Collectors.toList());
+            assertEquals("an order shown twice", new HashSet<>(shown).size(), shown.size());
+            seen.addAll(shown);
+            rv.scrollToPosition(adapter.getItemCount() - 1);
+            Views.settle(screens);
+        }
+        assertEquals(60, seen.size());
+    }
+
+    /** Order states to tabs: the Mine shortcuts count orders per state (OrderBadgeNumCounter) and open their tab. */
+    @Test
+    public void orderShortcutsCountEachStateAndOpenItsTab() throws Exception {
+        shop.pointOrder(ME, 201, 1);
+        int shipped = shop.pointOrder(ME, 401, 1);
+        shop.ship(shipped, "顺丰速运", "SF1001");
+        int pickUp = shop.pointOrder(ME, 301, 2);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.main_tab_item_mine);
+        Views.settle(screens);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.ordering).findViewById(R.id.badge).getVisibility());
+        assertEquals("1", text(main.findViewById(R.id.packed), R.id.badge));
+        assertEquals("2", text(main.findViewById(R.id.waiting), R.id.badge));
+
+        main.findViewById(R.id.waiting).performClick();
+        Activity list = screens.follow();
+        Views.settle(screens);
+        TabLayout tabs = list.findViewById(R.id.tab);
+        assertEquals("待收货/使用", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        row(Views.root(list), no(shipped));
+        row(Views.root(list), no(pickUp));
     }
 }
