@@ -4,9 +4,12 @@ import com.zx.leyidui.bean.cloud.CloudProductDetailDto;
 import com.zx.leyidui.bean.cloud.SkuListDto;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 public class ProductController {
     private final CloudProductDetailDto product;
@@ -89,15 +92,21 @@ public class ProductController {
 
     // 选择指定规格的SKU
     public void selectSkuBySpec(String specName, String specValue) {
-        // Picks the first in-stock SKU with this single spec value and ignores the others. When
-        // none matches, the selection becomes null and the listener is not told.
-        selectedSku = product.getSkuList().stream()
+        // Picks the first in-stock SKU with this spec value and the other specs already chosen;
+        // failing that, the first with this spec value alone. When none matches, the selection
+        // becomes null and the listener is not told.
+        Map<String, String> wanted = new HashMap<>(selectedSku == null ? Map.of() : selectedSku.getSpecMap());
+        wanted.put(specName, specValue);
+        List<SkuListDto> matching = product.getSkuList().stream()
                 // 只查看有库存的SKU
                 .filter(sku -> sku.getStockNum() > 0)
-                // 找到第一个匹配的SKU
+                // 找到匹配的SKU
                 .filter(sku -> specValue.equals(sku.getSpecMap().get(specName)))
+                .collect(Collectors.toList());
+        selectedSku = matching.stream()
+                .filter(sku -> sku.getSpecMap().entrySet().containsAll(wanted.entrySet()))
                 .findFirst()
-                .orElse(null);
+                .orElse(matching.isEmpty() ? null : matching.get(0));
 
         // 通知变化
         if (listener != null && selectedSku != null) {
