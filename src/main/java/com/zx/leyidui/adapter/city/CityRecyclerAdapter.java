@@ -104,13 +104,18 @@ public class CityRecyclerAdapter
     }
 
     /**
-     * Empty-state item placed through LoadStateAdapter. By default LoadStateAdapter shows an item
-     * only while the load state is Loading or Error. Within that, isVisible decides whether it is
-     * shown or GONE.
+     * Empty-state item placed through LoadStateAdapter. Its one item exists while isVisible is
+     * set (the default LoadStateAdapter would show it only while Loading or Error, never for an
+     * empty finished list).
      */
     public static class EmptyStateAdapter extends LoadStateAdapter<EmptyStateAdapter.EmptyViewHolder> {
         // 空状态是否显示
         private boolean isVisible = false;
+
+        @Override
+        public boolean displayLoadStateAsItem(@NonNull LoadState loadState) {
+            return isVisible;
+        }
 
         @Override
         public void onBindViewHolder(@NonNull EmptyViewHolder holder, @NonNull LoadState loadState) {
