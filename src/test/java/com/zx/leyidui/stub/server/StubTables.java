@@ -1,0 +1,125 @@
+package com.zx.leyidui.stub.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Test access to the backend stand-in's package-private tables: what a call changed, and the few settings a test
+ * puts in place before driving the app.
+ */
+public final class StubTables {
+    private StubTables() {
+    }
+
+    /** The user who signed in with this WeChat code. */
+    public static StubState.User user(StubState st, String wxCode) {
+        return st.users.values().stream().filter(u -> wxCode.equals(u.openid)).findFirst().orElseThrow();
+    }
+
+    /** That user's orders, oldest first. */
+    public static List<StubState.Order> orders(StubState st, String wxCode) {
+        int id = user(st, wxCode).id;
+        return st.orders.values().stream().filter(o -> o.userId == id).collect(Collectors.toList());
+    }
+
+    public static StubState.PayOrder payOrder(StubState st, int id) {
+        return st.payOrders.get(id);
+    }
+
+    /** The channel a pay order was submitted on (null while not submitted). */
+    public static String payChannel(StubState st, int payOrderId) {
+        return st.payOrders.get(payOrderId).channelCode;
+    }
+
+    /**
+     * Another person's phone: signs in with this WeChat code and asks for one unit of this SKU free (the invite
+     * route), over the backend's own API. Returns the new order's id.
+     */
+    public static int friendsFreeOrder(StubBackend backend, String wxCode, int skuId) throws Exception {
+        String token = post(backend, null, "app-api/member/auth/social-login",
+                "{\"type\":31,\"code\":\"" + wxCode + "\"}").get("accessToken").getAsString();
+        return post(backend, token, "app-api/trade/order/create-point-order",
+                "{\"orderType\":2,\"deliveryType\":1,\"items\":[{\"skuId\":" + skuId + ",\"count\":1}]}")
+                .get("id").getAsInt();
+    }
+
+    private static JsonObject post(StubBackend backend, String token, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    public static StubState.User user(StubBackend backend, String wxCode) {
+        synchronized (backend.state()) {
+            return backend.state().users.values().stream().filter(u -> wxCode.equals(u.openid)).findFirst().orElse(null);
+        }
+    }
+
+    /** Whether the server still accepts a token of this user. */
+    public static boolean signedIn(StubBackend backend, StubState.User user) {
+        synchronized (backend.state()) {
+            return backend.state().tokens.containsValue(user.id);
+        }
+    }
+
+    /** The server forgets every token, as when sessions expire. */
+    public static void expireSessions(StubBackend backend) {
+        synchronized (backend.state()) {
+            backend.state().tokens.clear();
+        }
+    }
+
+    public static List<StubState.Address> addresses(StubBackend backend, StubState.User user) {
+        synchronized (backend.state()) {
+            List<StubState.Address> list = new ArrayList<>();
+            backend.state().addresses.values().forEach(a -> {
+                if (a.userId == user.id) list.add(a);
+            });
+            return list;
+        }
+    }
+
+    /** How many ad reports of this ad type and act the server took. */
+    public static long adReports(StubBackend backend, int adsType, int adsAct) {
+        synchronized (backend.state()) {
+            return backend.state().adReports.stream().filter(r -> r.adsType == adsType && r.adsAct == adsAct).count();
+        }
+    }
+
+    public static void updateType(StubBackend backend, int updateType) {
+        synchronized (backend.state()) {
+            backend.state().updateType = updateType;
+        }
+    }
+
+    public static String appLink(StubBackend backend) {
+        return backend.state().appLink;
+    }
+
+    public static void promotedConfig(StubBackend backend, String key, String value) {
+        synchronized (backend.state()) {
+            backend.state().promotedConfig.put(key, value);
+        }
+    }
+
+    public static List<StubState.Withdrawal> withdrawals(StubBackend backend) {
+        synchronized (backend.state()) {
+            return new ArrayList<>(backend.state().withdrawals.values());
+        }
+    }
+}
