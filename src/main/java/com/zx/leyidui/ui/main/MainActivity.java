@@ -166,11 +166,13 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
             binding.viewpager.setCurrentItem(homeNavigation.index, false);
             return true;
         });
-        // After a page without a menu item (City, Points), tapping the still-selected item goes back to its page.
+        // After a page without a menu item (City, Points), tapping the still-selected item goes
+        // back to its page.
         binding.bottomNavigation.setOnItemReselectedListener(item -> binding.viewpager.setCurrentItem(HomeNavigation.valueOfResId(item.getItemId()).index, false));
 
         riskDialog = new RiskDialog(this);
-        // Device-risk checks: the async ones report through onFindAsyncRisk, the sync ones (run on io) through onRisk.
+        // Device-risk checks: the async ones report through onFindAsyncRisk, the sync ones (run
+        // on io) through onRisk.
         RiskManager riskManager = RiskManager.getInstance();
         riskManager.addAsyncListener(this);
         riskManager.addRiskCallback(this);
@@ -352,8 +354,9 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
     @Override
     protected void onResume() {
         super.onResume();
-        // A user already logged in never passes the login checkbox that stores the clipboard: a share
-        // link copied since (orderId / goodsId, as LoginActivity matches) is stored and opened here.
+        // A user already logged in never passes the login checkbox that stores the clipboard: a
+        // share link copied since (orderId / goodsId, as LoginActivity matches) is stored and
+        // opened here.
         String text = ClipboardHelper.getClipboardText(MApplication.context);
         SPUtil appPrefs = new SPUtil(MApplication.context, "app_prefs");
         if (!TextUtils.isEmpty(text) && (text.contains("orderId") || text.contains("goodsId")) && !text.equals(appPrefs.getString("clipboard", ""))) {
