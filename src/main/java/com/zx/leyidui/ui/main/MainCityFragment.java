@@ -129,7 +129,8 @@ public class MainCityFragment extends Fragment {
             }
         });
 
-        // One page and one tab per same-city category, built for this view (a FragmentStateAdapter serves one pager).
+        // One page and one tab per same-city category, built for this view (a FragmentStateAdapter
+        // serves one pager).
         cityPagerAdapter = new CityPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), new ArrayList<>());
         binding.vp.setAdapter(cityPagerAdapter);
         new TabLayoutMediator(binding.tab, binding.vp, (tab, position) -> tab.setText(mainViewModel.cityProductCategory.getValue().get(position).getName())).attach();
