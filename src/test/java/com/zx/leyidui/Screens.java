@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -59,6 +60,9 @@ public class Screens {
         for (int i = 0; i < 100; i++) {
             idle();
             Intent intent = shadowOf(app).getNextStartedActivity();
+            // The system's permission prompt (MainActivity asks for the location) is not the app's
+            // screen: it stays unanswered, so the permission stays as the run set it.
+            if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) continue;
             if (intent != null) return intent;
             Thread.sleep(100);
         }
