@@ -54,14 +54,12 @@ public class Screens {
         return launch(next());
     }
 
-    /** The next screen the app starts, waiting up to 10 s for it. */
+    /** The next screen the app starts (the system's permission request is not one), waiting up to 10 s for it. */
     public Intent next() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 100; i++) {
             idle();
             Intent intent = shadowOf(app).getNextStartedActivity();
-            // The system's permission prompt (MainActivity asks for the location) is not the app's
-            // screen: it stays unanswered, so the permission stays as the run set it.
             if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) continue;
             if (intent != null) return intent;
             Thread.sleep(100);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,20 +12,29 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
+import com.zx.leyidui.ScreenText;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
+import com.zx.leyidui.ui.product.cloud.CloudProductDetailActivity;
 import com.zx.leyidui.ui.product.help.HelpWatchActivity;
+import com.zx.leyidui.ui.setting.SettingActivity;
 import com.zx.leyidui.util.EncryptUtils;
+import com.zx.leyidui.data.remote.RequestBodyCreator;
+import com.zx.leyidui.dialog.AppUpdateDialog;
+import com.zx.leyidui.dialog.ExitAppDialog;
+import com.zx.leyidui.dialog.RiskDialog;
+import com.zx.sercurity.RiskEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The shell around the tabs: tabs, update prompt, banner ad, clipboard link, exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +87,7 @@ public class MainActivityTest {
     public void forcedUpdateOffersOnlyTheDownload() throws Exception {
         StubTables.updateType(backend, 2);
         screens.signIn(StubState.SEED_WX_CODE);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = shown(AppUpdateDialog.class);
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
         dialog.findViewById(R.id.tv_sure).performClick();
         Intent view = screens.next();
@@ -85,7 +99,7 @@ public class MainActivityTest {
     public void homeBannerReportsItsShowAndClick() throws Exception {
         Activity main = screens.signIn(StubState.SEED_WX_CODE);
         assertEquals(1, StubTables.adReports(backend, 4, 1));
-        View ad = findText(main.findViewById(R.id.banner_container), "广告");
+        View ad = ScreenText.find(main.findViewById(R.id.banner_container), "广告");
         assertNotNull(ad);
         ad.performClick();
         screens.settle();
@@ -102,6 +116,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void linkCopiedWhileSignedInOpensTheSharedProductOnReturn() throws Exception {
+        Activity main = screens.signIn(StubState.SEED_WX_CODE);
+        copy("https://h5.share-page.example/?orderId=" + EncryptUtils.encrypt("leyidui://share?userId=1&goodsId=1001") + "&h5=1");
+        // away from Main and back: the check runs 100 ms after Main resumes
+        screens.launch(new Intent(main, SettingActivity.class)).finish();
+        screens.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent cloud = screens.next();
+        assertEquals(CloudProductDetailActivity.class.getName(), cloud.getComponent().getClassName());
+        assertEquals(1, cloud.getIntExtra("MASTER_ID", 0));
+        assertEquals(1001, cloud.getIntExtra("ITEM_ID", 0));
+    }
+
+    @Test
     public void copiedLinkWithABadOrderIdSaysSo() throws Exception {
         copy("https://h5.share-page.example/?orderId=" + EncryptUtils.encrypt("leyidui://help?orderId=x42") + "&h5=1");
         screens.signIn(StubState.SEED_WX_CODE);
@@ -112,27 +140,47 @@ public class MainActivityTest {
     public void backAsksBeforeLeaving() throws Exception {
         Activity main = screens.signIn(StubState.SEED_WX_CODE);
         main.onBackPressed();
-        Dialog exit = ShadowDialog.getLatestDialog();
-        assertTrue(exit.isShowing());
+        Dialog exit = shown(ExitAppDialog.class);
         exit.findViewById(R.id.tv_cancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void developerOptionsOnTheDeviceBlockTheApp() throws Exception {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        screens.signIn(StubState.SEED_WX_CODE);
+        Dialog risk = shown(RiskDialog.class);
+        assertTrue(((TextView) risk.findViewById(R.id.content)).getText().toString().contains(RiskEnum.DebugMode.getDescription()));
+    }
+
+    @Test
+    public void serverRiskAnswerBlocksTheApp() throws Exception {
+        MainActivity main = (MainActivity) screens.signIn(StubState.SEED_WX_CODE);
+        Map<String, Object> replayed = new HashMap<>();
+        replayed.put("placeType", 1);
+        replayed.put("requestIds", Arrays.asList("r1", "r1"));
+        main.adApiService.getReward(RequestBodyCreator.createJson(replayed)).blockingFirst();
+        screens.settle();
+        Dialog risk = shown(RiskDialog.class);
+        assertEquals("检测到重复领取奖励，账号存在风险", ((TextView) risk.findViewById(R.id.content)).getText().toString());
+        assertEquals("用户ID：" + StubTables.user(backend, StubState.SEED_WX_CODE).id,
+                ((TextView) risk.findViewById(R.id.userInfo)).getText().toString());
+    }
+
+    /** The latest dialog of this kind, which must be showing. */
+    private static Dialog shown(Class<? extends Dialog> kind) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (kind.isInstance(d)) found = d;
+        assertNotNull(kind.getSimpleName(), found);
+        assertTrue(found.isShowing());
+        return found;
     }
 
     private static void copy(String text) {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", text));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
