@@ -531,8 +531,8 @@ public class StubState {
             k.marketPrice = marketPrice + i * 1000;
             k.retailPrice = k.marketPrice;
             k.stockNum = 50;
-            k.specInfo = specs[i];
             k.specMap.put(specs[i].split(":")[0], specs[i].split(":")[1]);
+            k.specInfo = new com.google.gson.Gson().toJson(k.specMap); // a JSON object, as SpecParser reads it
             k.createTime = now;
             c.skuList.add(k);
             c.count += k.stockNum;
