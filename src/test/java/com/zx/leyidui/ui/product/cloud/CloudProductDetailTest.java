@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -133,11 +134,12 @@ public class CloudProductDetailTest {
                 .requireDialog().getWindow().getDecorView();
         withText(sheet, "100ml").performClick();
         screens.settle();
-        sheet.findViewById(R.id.pay).findViewById(R.id.pay).performClick();
+        // the pay button inside the include that carries the same id
+        ViewBindings.findChildViewById(sheet.findViewById(R.id.pay), R.id.pay).performClick();
         screens.settle();
 
         View confirm = page(a, CloudConfirmPayFragment.class).requireView();
-        assertEquals("¥69.90", text(confirm, R.id.price));
+        assertEquals("￥69.90", text(confirm, R.id.price)); // the 100ml spec
         confirm.findViewById(R.id.balance_pay).performClick();
         screens.settle();
         confirm.findViewById(R.id.submit_order).performClick();
