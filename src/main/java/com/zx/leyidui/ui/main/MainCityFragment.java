@@ -14,15 +14,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.map.geolocation.TencentLocation;
 import com.zx.leyidui.MApplication;
 import com.zx.leyidui.R;
 import com.zx.leyidui.adapter.city.CityPagerAdapter;
+import com.zx.leyidui.bean.order.ProductCategoryBean;
 import com.zx.leyidui.databinding.FragmentMainCityBinding;
 import com.zx.leyidui.model.response.Result;
 import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.ui.search.SearchProductActivity;
 import com.zx.leyidui.viewmodel.main.MainViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * City tab of the home page. It holds a title bar with search and QR-scan entries, and shows the
@@ -39,6 +45,7 @@ public class MainCityFragment extends Fragment {
 
     private FragmentMainCityBinding binding;
     private CityPagerAdapter cityPagerAdapter;
+    private List<Integer> shownCategoryIds;
 
 
     @Inject
@@ -119,6 +126,20 @@ public class MainCityFragment extends Fragment {
                     TencentLocation tencentLocation = ((Success<TencentLocation>) tencentLocationResult).getData();
                     getBinding(MainCityFragment.this).titleBar.locationName.setText(tencentLocation.getCity());
                 }
+            }
+        });
+
+        // One page and one tab per same-city category, built for this view (a FragmentStateAdapter serves one pager).
+        cityPagerAdapter = new CityPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), new ArrayList<>());
+        binding.vp.setAdapter(cityPagerAdapter);
+        new TabLayoutMediator(binding.tab, binding.vp, (tab, position) -> tab.setText(mainViewModel.cityProductCategory.getValue().get(position).getName())).attach();
+        shownCategoryIds = null;
+        mainViewModel.cityProductCategory.observe(getViewLifecycleOwner(), categories -> {
+            // The same categories posted again (each home refresh) keep their pages.
+            List<Integer> ids = categories.stream().map(ProductCategoryBean::getId).collect(Collectors.toList());
+            if (!ids.equals(shownCategoryIds)) {
+                shownCategoryIds = ids;
+                cityPagerAdapter.updateData(categories);
             }
         });
         return binding.getRoot();
