@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -107,6 +108,9 @@ public class CloudProductDetailTest {
         screens.settle();
         assertEquals("继续解锁", text(detail, R.id.unlock_tag));
         assertTrue(ShadowDialog.getLatestDialog() instanceof UnlockProgressDialog);
+
+        screens.launch(CloudProductDetailActivity.class); // no item
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

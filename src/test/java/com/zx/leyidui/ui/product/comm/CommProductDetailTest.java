@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -105,6 +106,10 @@ public class CommProductDetailTest {
         assertEquals("乐益兑自提点（南山店）", text(page, R.id.store_name));
         assertEquals(View.VISIBLE, page.findViewById(R.id.card3).getVisibility());
         assertEquals("立即兑换", text(page, R.id.bt_get));
+
+        screens.launch(new Intent(RuntimeEnvironment.getApplication(), CommProductDetailActivity.class)
+                .putExtra("IntentType", CommProductDetailActivity.IntentType.ProductDetail.type));
+        assertEquals("加载商品详情失败，请稍后加载", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpWatchTest {
@@ -56,5 +57,8 @@ public class HelpWatchTest {
         // one watched video: its points to the helper, and the tips of how many more one assist needs
         assertEquals(5020, StubTables.user(backend.state(), StubState.SEED_WX_CODE).point);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HelpWatchTipsDialog);
+
+        assertTrue(screens.launch(HelpWatchActivity.class).isFinishing()); // a link without its order
+        assertEquals("参数有误，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }
