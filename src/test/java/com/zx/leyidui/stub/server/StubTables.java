@@ -1,12 +1,5 @@
 package com.zx.leyidui.stub.server;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -37,31 +30,6 @@ public final class StubTables {
     /** The channel a pay order was submitted on (null while not submitted). */
     public static String payChannel(StubState st, int payOrderId) {
         return st.payOrders.get(payOrderId).channelCode;
-    }
-
-    /**
-     * Another person's phone: signs in with this WeChat code and asks for one unit of this SKU free (the invite
-     * route), over the backend's own API. Returns the new order's id.
-     */
-    public static int friendsFreeOrder(StubBackend backend, String wxCode, int skuId) throws Exception {
-        String token = post(backend, null, "app-api/member/auth/social-login",
-                "{\"type\":31,\"code\":\"" + wxCode + "\"}").get("accessToken").getAsString();
-        return post(backend, token, "app-api/trade/order/create-point-order",
-                "{\"orderType\":2,\"deliveryType\":1,\"items\":[{\"skuId\":" + skuId + ",\"count\":1}]}")
-                .get("id").getAsInt();
-    }
-
-    private static JsonObject post(StubBackend backend, String token, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
 
     public static StubState.User user(StubBackend backend, String wxCode) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.dialog.productdetail.HelpWatchTipsDialog;
+import com.zx.leyidui.stub.server.Shop;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
@@ -42,7 +43,10 @@ public class HelpWatchTest {
 
     @Test
     public void helpingAFriendShowsTheirOrderAndCountsTheWatchedAds() throws Exception {
-        int orderId = StubTables.friendsFreeOrder(backend, "friend", 401);
+        // a friend asks for a pack of tissues free (the invite route) on their own phone
+        int orderId = new Shop(backend).call("friend", "POST", "app-api/trade/order/create-point-order",
+                "{\"orderType\":2,\"deliveryType\":1,\"items\":[{\"skuId\":401,\"count\":1}]}")
+                .getAsJsonObject().get("id").getAsInt();
         screens.signIn(StubState.SEED_WX_CODE);
         // as MainActivity opens a shared help link
         FragmentActivity help = (FragmentActivity) screens.launch(
