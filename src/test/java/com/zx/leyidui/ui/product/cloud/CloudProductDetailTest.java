@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +24,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.cloud.ShareCloudProductDialog;
 import com.zx.leyidui.dialog.cloud.UnlockProgressDialog;
 import com.zx.leyidui.stub.server.StubBackend;
@@ -79,16 +79,6 @@ public class CloudProductDetailTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** A camera's reading of a QR code. */
     private static String scan(Bitmap qr) throws Exception {
@@ -136,7 +126,7 @@ public class CloudProductDetailTest {
         screens.settle();
         View sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Product Detail"))
                 .requireDialog().getWindow().getDecorView();
-        withText(sheet, "100ml").performClick();
+        Views.click(sheet, "100ml");
         screens.settle();
         // the pay button inside the include that carries the same id
         ViewBindings.findChildViewById(sheet.findViewById(R.id.pay), R.id.pay).performClick();

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.productdetail.ExchangeWaitingSendDialog;
 import com.zx.leyidui.dialog.productdetail.InprocessOrderGiveupDialog;
 import com.zx.leyidui.dialog.productdetail.TakeFreeProductDialog;
@@ -80,16 +80,6 @@ public class CommProductDetailTest {
         return sheet.requireDialog().getWindow().getDecorView();
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static String text(View root, int... path) {
         View v = root;
@@ -117,7 +107,7 @@ public class CommProductDetailTest {
         screens.signIn(StubState.SEED_WX_CODE);
         Activity detail = openProduct(1, 1);
         View sheet = openSheet(detail);
-        withText(sheet, "白色").performClick();
+        Views.click(sheet, "白色");
         screens.settle();
         sheet.findViewById(R.id.point_pay).findViewById(R.id.exchange).performClick();
         screens.settle();
