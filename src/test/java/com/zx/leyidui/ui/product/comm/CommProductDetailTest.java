@@ -132,7 +132,7 @@ public class CommProductDetailTest {
     }
 
     @Test
-    public void getItFreeOpensTheInvitePageOfANewOrderAndOffersTheOneInProgress() throws Exception {
+    public void getItFreeOpensTheInvitePageAndAnOrderInProgressCanBeGivenUp() throws Exception {
         screens.signIn("new-user");
         Activity detail = getItFree(4);
         List<StubState.Order> orders = StubTables.orders(backend.state(), "new-user");
@@ -142,9 +142,17 @@ public class CommProductDetailTest {
         assertEquals("抽纸（6包）", text(page(detail, InviteWatchFragment.class).requireView(), R.id.product_name));
 
         detail.finish();
-        getItFree(2);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof InprocessOrderGiveupDialog);
+        Activity second = getItFree(2);
+        Dialog inProgress = ShadowDialog.getLatestDialog();
+        assertTrue(inProgress instanceof InprocessOrderGiveupDialog);
         assertEquals(1, StubTables.orders(backend.state(), "new-user").size());
+        inProgress.findViewById(R.id.no_invite).performClick(); // give it up for this one
+        screens.settle();
+        orders = StubTables.orders(backend.state(), "new-user");
+        assertEquals(5, orders.get(0).status);
+        assertEquals(2, orders.get(1).items.get(0).spuId);
+        assertEquals(0, orders.get(1).status);
+        assertEquals("保温杯", text(page(second, InviteWatchFragment.class).requireView(), R.id.product_name));
     }
 
     @Test
