@@ -15,12 +15,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.productdetail.ExchangeWaitingSendDialog;
 import com.zx.leyidui.dialog.productdetail.InprocessOrderGiveupDialog;
 import com.zx.leyidui.dialog.productdetail.TakeFreeProductDialog;
+import com.zx.leyidui.stub.server.Shop;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
@@ -174,7 +177,7 @@ public class CommProductDetailTest {
     }
 
     @Test
-    public void weChatPayCreatesAPayOrderThatStaysUnpaidWhenWeChatAnswersCancelled() throws Exception {
+    public void weChatPayStaysUnpaidWhenCancelledAndIsConfirmedWithTheServerWhenPaid() throws Exception {
         screens.signIn(StubState.SEED_WX_CODE);
         View sheet = openSheet(openProduct(1, 1));
         sheet.findViewById(R.id.radio_wx_pay).performClick();
@@ -195,5 +198,26 @@ public class CommProductDetailTest {
         assertEquals(0, StubTables.payOrder(backend.state(), order.payOrderId).status);
         assertEquals(9, order.status);
         assertEquals("用户取消支付", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+
+        WXAPIFactory.payErrCode = BaseResp.ErrCode.ERR_OK; // this time WeChat answers paid
+        try {
+            ((TextView) sheet.findViewById(R.id.et_num)).setText("2");
+            sheet.findViewById(R.id.wx_pay).findViewById(R.id.exchange).performClick();
+            screens.settle();
+            StubState.Order paid = StubTables.orders(backend.state(), StubState.SEED_WX_CODE).get(1);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            screens.settle();
+            screens.follow();
+            // WeChat's server tells the shop's server (the stand-in takes that on its mock channel)
+            new Shop(backend).call(StubState.SEED_WX_CODE, "POST", "app-api/pay/order/submit",
+                    "{\"id\":" + paid.payOrderId + ",\"channelCode\":\"mock\"}");
+            screens.settle();
+            // the app's poll of the server now reads the pay order paid
+            AlertDialog checked = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("检查回调成功", String.valueOf(shadowOf(checked).getTitle()));
+            assertTrue(String.valueOf(shadowOf(checked).getMessage()).contains("id=" + paid.payOrderId + ", status=10"));
+        } finally {
+            WXAPIFactory.payErrCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        }
     }
 }
