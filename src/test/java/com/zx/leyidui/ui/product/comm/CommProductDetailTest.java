@@ -9,18 +9,21 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.productdetail.ExchangeWaitingSendDialog;
 import com.zx.leyidui.dialog.productdetail.InprocessOrderGiveupDialog;
 import com.zx.leyidui.dialog.productdetail.TakeFreeProductDialog;
+import com.zx.leyidui.stub.server.Shop;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -79,16 +83,6 @@ public class CommProductDetailTest {
         return sheet.requireDialog().getWindow().getDecorView();
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static String text(View root, int... path) {
         View v = root;
@@ -105,6 +99,10 @@ public class CommProductDetailTest {
         assertEquals("乐益兑自提点（南山店）", text(page, R.id.store_name));
         assertEquals(View.VISIBLE, page.findViewById(R.id.card3).getVisibility());
         assertEquals("立即兑换", text(page, R.id.bt_get));
+
+        screens.launch(new Intent(RuntimeEnvironment.getApplication(), CommProductDetailActivity.class)
+                .putExtra("IntentType", CommProductDetailActivity.IntentType.ProductDetail.type));
+        assertEquals("加载商品详情失败，请稍后加载", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -112,7 +110,7 @@ public class CommProductDetailTest {
         screens.signIn(StubState.SEED_WX_CODE);
         Activity detail = openProduct(1, 1);
         View sheet = openSheet(detail);
-        withText(sheet, "白色").performClick();
+        Views.click(sheet, "白色");
         screens.settle();
         sheet.findViewById(R.id.point_pay).findViewById(R.id.exchange).performClick();
         screens.settle();
@@ -137,7 +135,7 @@ public class CommProductDetailTest {
     }
 
     @Test
-    public void getItFreeOpensTheInvitePageOfANewOrderAndOffersTheOneInProgress() throws Exception {
+    public void getItFreeOpensTheInvitePageAndAnOrderInProgressCanBeGivenUp() throws Exception {
         screens.signIn("new-user");
         Activity detail = getItFree(4);
         List<StubState.Order> orders = StubTables.orders(backend.state(), "new-user");
@@ -147,9 +145,17 @@ public class CommProductDetailTest {
         assertEquals("抽纸（6包）", text(page(detail, InviteWatchFragment.class).requireView(), R.id.product_name));
 
         detail.finish();
-        getItFree(2);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof InprocessOrderGiveupDialog);
+        Activity second = getItFree(2);
+        Dialog inProgress = ShadowDialog.getLatestDialog();
+        assertTrue(inProgress instanceof InprocessOrderGiveupDialog);
         assertEquals(1, StubTables.orders(backend.state(), "new-user").size());
+        inProgress.findViewById(R.id.no_invite).performClick(); // give it up for this one
+        screens.settle();
+        orders = StubTables.orders(backend.state(), "new-user");
+        assertEquals(5, orders.get(0).status);
+        assertEquals(2, orders.get(1).items.get(0).spuId);
+        assertEquals(0, orders.get(1).status);
+        assertEquals("保温杯", text(page(second, InviteWatchFragment.class).requireView(), R.id.product_name));
     }
 
     @Test
@@ -171,7 +177,7 @@ public class CommProductDetailTest {
     }
 
     @Test
-    public void weChatPayCreatesAPayOrderThatStaysUnpaidWhenWeChatAnswersCancelled() throws Exception {
+    public void weChatPayStaysUnpaidWhenCancelledAndIsConfirmedWithTheServerWhenPaid() throws Exception {
         screens.signIn(StubState.SEED_WX_CODE);
         View sheet = openSheet(openProduct(1, 1));
         sheet.findViewById(R.id.radio_wx_pay).performClick();
@@ -192,5 +198,26 @@ public class CommProductDetailTest {
         assertEquals(0, StubTables.payOrder(backend.state(), order.payOrderId).status);
         assertEquals(9, order.status);
         assertEquals("用户取消支付", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+
+        WXAPIFactory.payErrCode = BaseResp.ErrCode.ERR_OK; // this time WeChat answers paid
+        try {
+            ((TextView) sheet.findViewById(R.id.et_num)).setText("2");
+            sheet.findViewById(R.id.wx_pay).findViewById(R.id.exchange).performClick();
+            screens.settle();
+            StubState.Order paid = StubTables.orders(backend.state(), StubState.SEED_WX_CODE).get(1);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            screens.settle();
+            screens.follow();
+            // WeChat's server tells the shop's server (the stand-in takes that on its mock channel)
+            new Shop(backend).call(StubState.SEED_WX_CODE, "POST", "app-api/pay/order/submit",
+                    "{\"id\":" + paid.payOrderId + ",\"channelCode\":\"mock\"}");
+            screens.settle();
+            // the app's poll of the server now reads the pay order paid
+            AlertDialog checked = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("检查回调成功", String.valueOf(shadowOf(checked).getTitle()));
+            assertTrue(String.valueOf(shadowOf(checked).getMessage()).contains("id=" + paid.payOrderId + ", status=10"));
+        } finally {
+            WXAPIFactory.payErrCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.dialog.productdetail.HelpWatchTipsDialog;
+import com.zx.leyidui.stub.server.Shop;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpWatchTest {
@@ -41,7 +43,10 @@ public class HelpWatchTest {
 
     @Test
     public void helpingAFriendShowsTheirOrderAndCountsTheWatchedAds() throws Exception {
-        int orderId = StubTables.friendsFreeOrder(backend, "friend", 401);
+        // a friend asks for a pack of tissues free (the invite route) on their own phone
+        int orderId = new Shop(backend).call("friend", "POST", "app-api/trade/order/create-point-order",
+                "{\"orderType\":2,\"deliveryType\":1,\"items\":[{\"skuId\":401,\"count\":1}]}")
+                .getAsJsonObject().get("id").getAsInt();
         screens.signIn(StubState.SEED_WX_CODE);
         // as MainActivity opens a shared help link
         FragmentActivity help = (FragmentActivity) screens.launch(
@@ -56,5 +61,8 @@ public class HelpWatchTest {
         // one watched video: its points to the helper, and the tips of how many more one assist needs
         assertEquals(5020, StubTables.user(backend.state(), StubState.SEED_WX_CODE).point);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HelpWatchTipsDialog);
+
+        assertTrue(screens.launch(HelpWatchActivity.class).isFinishing()); // a link without its order
+        assertEquals("参数有误，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }
