@@ -41,6 +41,24 @@ public final class StubSeeds {
         return o;
     }
 
+    /** A member-price unlock of a cloud product with this many ads still to watch. */
+    public static StubState.Reduction reduction(StubState st, StubState.User u, int cloudSpuId, int remainder) {
+        StubState.CloudSpu c = st.cloudSpus.get(cloudSpuId);
+        StubState.Reduction d = new StubState.Reduction();
+        d.id = st.nextId();
+        d.userId = u.id;
+        d.spuId = c.id;
+        d.skuId = c.skuList.get(0).goodsId;
+        d.spuName = c.title;
+        d.remainder = remainder;
+        d.status = remainder == 0 ? 1 : 0;
+        d.createTime = System.currentTimeMillis();
+        d.expiresTime = d.createTime + 3600_000L;
+        d.cloudProduct = Map.of("title", c.title, "mainImg", c.mainImg, "boxCouponPrice", c.skuList.get(0).boxCouponPrice);
+        st.reductions.put(d.id, d);
+        return d;
+    }
+
     public static void banner(StubState st, int position, String picUrl) {
         st.banners.get(position).add(Map.of("picUrl", picUrl, "url", ""));
     }

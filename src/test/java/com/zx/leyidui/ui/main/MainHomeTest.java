@@ -18,12 +18,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.king.zxing.util.CodeUtils;
 import com.youth.banner.Banner;
+import com.zx.leyidui.DeviceLocation;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.dialog.NewConsumerDialog;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubSeeds;
 import com.zx.leyidui.stub.server.StubState;
@@ -94,7 +97,7 @@ public class MainHomeTest {
     @Test
     public void newUserSeesDeals() throws Exception {
         Activity main = home("new-user");
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NewConsumerDialog).findFirst().get();
         assertTrue(popup.isShowing());
         popup.findViewById(R.id.close).performClick();
 
@@ -133,6 +136,40 @@ public class MainHomeTest {
         assertEquals("张三", order.receiverName);
     }
 
+    /** J13: the inner radios switch between the sign-in (guaranteed) page and the redeem-points page. */
+    @Test
+    public void innerTabsSwitchPages() throws Exception {
+        Activity main = home(StubState.SEED_WX_CODE);
+        ViewPager2 pages = main.findViewById(R.id.vp);
+        main.findViewById(R.id.point).performClick();
+        screens.settle();
+        assertEquals(1, pages.getCurrentItem());
+        assertNotNull(tabsStartingWith(main.getWindow().getDecorView(), "推荐"));
+        main.findViewById(R.id.sign).performClick();
+        screens.settle();
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    /** J15: the redeem-points grid lists a category's products, and a product opens its detail page. */
+    @Test
+    public void redeemGridListsACategory() throws Exception {
+        Activity main = home(StubState.SEED_WX_CODE);
+        main.findViewById(R.id.point).performClick();
+        screens.settle();
+        TabLayout tabs = tabsStartingWith(main.getWindow().getDecorView(), "推荐");
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("家居".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        screens.settle();
+        RecyclerView grid = ((View) tabs.getParent()).findViewById(R.id.recycler);
+        layOut(grid);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        find(grid, "保温杯").performClick();
+        Intent next = screens.next();
+        assertEquals(CommProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("ProductId", -1));
+    }
+
     /** J14: the guaranteed-minimum list filters by day range, and an item opens its task page. */
     @Test
     public void guaranteedListFiltersByRange() throws Exception {
@@ -169,10 +206,12 @@ public class MainHomeTest {
         assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J17: the title bar's search field and the new-user "more" open their screens. */
+    /** J17: the title bar names the device's city, and its search field and scan icon open their screens. */
     @Test
-    public void titleBarOpensSearch() throws Exception {
+    public void titleBarShowsCityAndOpensSearchAndScan() throws Exception {
+        DeviceLocation.set(22.5431, 114.0579, "深圳市", "440304");
         Activity main = home(StubState.SEED_WX_CODE);
+        assertEquals("深圳市", ((TextView) main.findViewById(R.id.location_name)).getText().toString());
         main.findViewById(R.id.et_search).performClick();
         assertEquals(SearchProductActivity.class.getName(), screens.next().getComponent().getClassName());
         main.findViewById(R.id.qrcode_scan).performClick();
@@ -184,6 +223,18 @@ public class MainHomeTest {
             if (d.isShowing() && d.findViewById(viewId) != null) return d;
         }
         throw new AssertionError("no dialog with " + viewId + " on screen");
+    }
+
+    static TabLayout tabsStartingWith(View root, String first) {
+        if (root instanceof TabLayout && ((TabLayout) root).getTabCount() > 0
+                && first.contentEquals(((TabLayout) root).getTabAt(0).getText())) return (TabLayout) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TabLayout t = tabsStartingWith(((ViewGroup) root).getChildAt(i), first);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** The view showing this text, or for a list, the row that shows it. */
