@@ -59,6 +59,12 @@ public final class StubSeeds {
         return d;
     }
 
+    /** A sign-in streak of this length that ended the given number of days ago. */
+    public static void signedBefore(StubState.User u, int streak, int daysAgo) {
+        u.signStreak = streak;
+        u.lastSignDay = java.time.LocalDate.now().toEpochDay() - daysAgo;
+    }
+
     public static void banner(StubState st, int position, String picUrl) {
         st.banners.get(position).add(Map.of("picUrl", picUrl, "url", ""));
     }

@@ -1,5 +1,8 @@
 package com.zx.leyidui.ui.main;
 
+import static com.zx.leyidui.Views.find;
+import static com.zx.leyidui.Views.layOut;
+import static com.zx.leyidui.Views.tabsStartingWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -223,38 +226,6 @@ public class MainHomeTest {
             if (d.isShowing() && d.findViewById(viewId) != null) return d;
         }
         throw new AssertionError("no dialog with " + viewId + " on screen");
-    }
-
-    static TabLayout tabsStartingWith(View root, String first) {
-        if (root instanceof TabLayout && ((TabLayout) root).getTabCount() > 0
-                && first.contentEquals(((TabLayout) root).getTabAt(0).getText())) return (TabLayout) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TabLayout t = tabsStartingWith(((ViewGroup) root).getChildAt(i), first);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The view showing this text, or for a list, the row that shows it. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View child = ((ViewGroup) root).getChildAt(i);
-                View v = find(child, text);
-                if (v != null) return root instanceof RecyclerView ? child : v;
-            }
-        }
-        return null;
-    }
-
-    /** Lays a list out at screen size so its rows exist to be tapped. */
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private void pullToRefresh(SwipeRefreshLayout layout) throws Exception {

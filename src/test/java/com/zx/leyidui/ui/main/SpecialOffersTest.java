@@ -1,8 +1,8 @@
 package com.zx.leyidui.ui.main;
 
-import static com.zx.leyidui.ui.main.MainHomeTest.find;
-import static com.zx.leyidui.ui.main.MainHomeTest.layOut;
-import static com.zx.leyidui.ui.main.MainHomeTest.tabsStartingWith;
+import static com.zx.leyidui.Views.find;
+import static com.zx.leyidui.Views.layOut;
+import static com.zx.leyidui.Views.tabsStartingWith;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

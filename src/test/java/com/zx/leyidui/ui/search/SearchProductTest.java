@@ -1,0 +1,76 @@
+package com.zx.leyidui.ui.search;
+
+import static com.zx.leyidui.Views.find;
+import static com.zx.leyidui.Views.layOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zx.leyidui.R;
+import com.zx.leyidui.Screens;
+import com.zx.leyidui.data.local.DatabaseManager;
+import com.zx.leyidui.data.local.bean.SearchHistory;
+import com.zx.leyidui.stub.server.StubBackend;
+import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Search (SearchProductActivity, from the home title bar) job J33 of GAPS.md §7. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchProductTest {
+    private StubBackend backend;
+    private final Screens screens = new Screens();
+
+    @Before
+    public void startBackend() {
+        backend = StubBackend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** J33: a keyword lists the matching products, is kept in the search history (Room), and a result opens. */
+    @Test
+    public void searchListsMatchesAndKeepsHistory() throws Exception {
+        Activity main = screens.signIn(StubState.SEED_WX_CODE);
+        screens.settle();
+        main.findViewById(R.id.et_search).performClick();
+        Activity search = screens.follow();
+        ((EditText) search.findViewById(R.id.et_search)).setText("保温");
+        search.findViewById(R.id.btSearch).performClick();
+        screens.settle();
+
+        RecyclerView results = search.findViewById(R.id.rv_product);
+        layOut(results);
+        assertEquals(1, results.getAdapter().getItemCount());
+        List<String> history = DatabaseManager.getInstance().getDatabase().searchHistoryDao().getAll().blockingFirst()
+                .stream().map(SearchHistory::getKeyword).collect(Collectors.toList());
+        assertEquals(List.of("保温"), history);
+
+        find(results, "保温杯").performClick();
+        Intent next = screens.next();
+        assertEquals(CommProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("ProductId", -1));
+
+        ((androidx.activity.ComponentActivity) search).getOnBackPressedDispatcher().onBackPressed(); // back to the history page
+        screens.settle();
+        RecyclerView chips = search.findViewById(R.id.rv_history);
+        layOut(chips);
+        assertNotNull(find(chips, "保温"));
+    }
+}
