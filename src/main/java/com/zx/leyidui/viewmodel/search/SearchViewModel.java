@@ -53,10 +53,11 @@ public class SearchViewModel extends ViewModel {
     }
 
     public void loadData(String keywords) {
-        // Arguments: page size 16, prefetch distance 16, no placeholders, initial load 48 (three
-        // pages), and max size Integer.MAX_VALUE so loaded pages are never dropped.
+        // Arguments: page size 16, prefetch distance 16, no placeholders, initial load one page
+        // (SearchProductPagingSource numbers pages by load size, so every load must be the same
+        // size), and max size Integer.MAX_VALUE so loaded pages are never dropped.
         final Pager<Integer, ProductList.ListVO> pager = new Pager<>(
-                new PagingConfig(PAGE_SIZE, PAGE_SIZE, false, 48, Integer.MAX_VALUE),
+                new PagingConfig(PAGE_SIZE, PAGE_SIZE, false, PAGE_SIZE, Integer.MAX_VALUE),
                 () -> new SearchProductPagingSource(apiService, keywords));
         // Each call builds a new Pager, and its factory lambda captures this keyword for every
         // refresh.
