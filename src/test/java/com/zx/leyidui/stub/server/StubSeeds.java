@@ -65,6 +65,42 @@ public final class StubSeeds {
         u.lastSignDay = java.time.LocalDate.now().toEpochDay() - daysAgo;
     }
 
+    /** A self-run, delivered product with one sku in stock. */
+    public static StubState.Spu spu(StubState st, String name, int categoryId, int point) {
+        StubState.Spu s = new StubState.Spu();
+        s.id = st.nextId();
+        s.name = name;
+        s.categoryId = categoryId;
+        s.point = s.price = s.marketPrice = point;
+        s.count = 0;
+        s.picUrl = st.spus.get(1).picUrl;
+        s.introduction = name;
+        s.description = "<p>" + name + "</p>";
+        s.deliveryTypes.add(1);
+        StubState.Sku k = new StubState.Sku();
+        k.id = st.nextId();
+        k.stock = s.stock = 10;
+        k.point = k.price = point;
+        k.picUrl = s.picUrl;
+        s.skus.add(k);
+        st.spus.put(s.id, s);
+        return s;
+    }
+
+    /** A points record of today, as the server writes one for a reward. */
+    public static void pointsToday(StubState st, StubState.User u, int bizType, int point) {
+        StubState.PointRecord p = new StubState.PointRecord();
+        p.id = st.nextId();
+        p.userId = u.id;
+        p.point = point;
+        p.bizType = bizType;
+        p.type = 1;
+        p.title = "看视频赚积分";
+        p.description = p.title + " +" + point;
+        p.createTime = System.currentTimeMillis();
+        st.pointRecords.add(p);
+    }
+
     public static void banner(StubState st, int position, String picUrl) {
         st.banners.get(position).add(Map.of("picUrl", picUrl, "url", ""));
     }

@@ -151,6 +151,20 @@ public class MainIntegralTest {
         assertNotNull(find(list(), "20积分"));
     }
 
+    /** Reward rule: once today's watch-video rewards are used up, a further video earns nothing and says so. */
+    @Test
+    public void watchVideoStopsAtTheDailyCount() throws Exception {
+        main = (FragmentActivity) screens.signIn(StubState.SEED_WX_CODE);
+        StubState st = backend.state();
+        for (int i = 0; i < 10; i++) StubSeeds.pointsToday(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 32, 20);
+        RecyclerView list = pointsPage();
+        list.findViewById(R.id.watch_video).performClick();
+        screens.settle();
+        assertEquals("今日次数已用完，明天再来吧", ShadowToast.getTextOfLatestToast());
+        assertEquals(200, pointsOf(32));
+        assertEquals(5000, user.point);
+    }
+
     /** J25: a flipped card earns the flip-card points (its own count, bizType 34). */
     @Test
     public void flipCardEarnsPoints() throws Exception {

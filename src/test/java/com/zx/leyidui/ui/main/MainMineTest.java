@@ -1,6 +1,7 @@
 package com.zx.leyidui.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.dialog.PlayerGroupDialog;
 import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubSeeds;
@@ -30,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -130,17 +132,15 @@ public class MainMineTest {
         assertEquals("https://work.weixin.qq.com/kfid/YOUR_KF_ID", open.getDataString());
     }
 
-    /** J32: the player group shows its QR, saves it and opens WeChat's scanner. */
+    /** J32: the player-group entry shows the group's QR (the user's customer picture) in its popup. */
     @Test
-    public void playerGroupSavesQrAndOpensWeChat() throws Exception {
+    public void playerGroupShowsGroupQr() throws Exception {
         Activity main = mine();
-        installWeChat(main);
         main.findViewById(R.id.playerGroup).performClick();
         screens.settle();
         Dialog group = ShadowDialog.getLatestDialog();
+        assertTrue(group instanceof PlayerGroupDialog);
         assertTrue(group.isShowing());
-        group.findViewById(R.id.btn_scan).performClick();
-        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.tencent.mm", screens.next().getComponent().getPackageName());
+        assertNotNull(((ImageView) group.findViewById(R.id.qrcode)).getDrawable());
     }
 }

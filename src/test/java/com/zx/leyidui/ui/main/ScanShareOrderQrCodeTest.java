@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +54,7 @@ public class ScanShareOrderQrCodeTest {
         screens.settle();
         main.findViewById(R.id.qrcode_scan).performClick();
         Activity scan = screens.follow();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // its camera permission request
 
         String order = URLEncoder.encode(EncryptUtils.encrypt("leyidui://share?userId=7&goodsId=1002"),
                 StandardCharsets.UTF_8.toString());
@@ -64,7 +66,7 @@ public class ScanShareOrderQrCodeTest {
         }
 
         scan.findViewById(R.id.album).performClick();
-        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        Intent pick = screens.next(); // the system's photo picker
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Intent next = screens.next();
         assertEquals(CloudProductDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -37,7 +37,6 @@ public class NewConsumerTest {
 
     @After
     public void stopBackend() {
-        EventBus.getDefault().removeAllStickyEvents();
         backend.stop();
     }
 

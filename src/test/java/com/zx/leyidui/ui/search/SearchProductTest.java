@@ -9,13 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.data.local.DatabaseManager;
 import com.zx.leyidui.data.local.bean.SearchHistory;
+import com.zx.leyidui.bean.product.ProductList;
 import com.zx.leyidui.stub.server.StubBackend;
+import com.zx.leyidui.stub.server.StubSeeds;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
 
@@ -72,5 +75,31 @@ public class SearchProductTest {
         RecyclerView chips = search.findViewById(R.id.rv_history);
         layOut(chips);
         assertNotNull(find(chips, "保温"));
+    }
+
+    /** Paging rule: a search with more results than the first load lists every product once, in order, to the end. */
+    @Test
+    public void longSearchListsEveryProductOnce() throws Exception {
+        StubState st = backend.state();
+        for (int i = 1; i <= 70; i++) StubSeeds.spu(st, String.format("茶杯%02d", i), 2, 100 + i);
+        screens.signIn(StubState.SEED_WX_CODE);
+        screens.settle();
+        Activity search = screens.launch(SearchProductActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("茶杯");
+        search.findViewById(R.id.btSearch).performClick();
+        screens.settle();
+
+        RecyclerView results = search.findViewById(R.id.rv_product);
+        PagingDataAdapter<?, ?> adapter = (PagingDataAdapter<?, ?>) results.getAdapter();
+        for (int shown = -1; shown != adapter.getItemCount(); ) {
+            shown = adapter.getItemCount();
+            results.scrollToPosition(shown - 1);
+            layOut(results);
+            screens.settle();
+        }
+        List<String> names = adapter.snapshot().getItems().stream().map(p -> ((ProductList.ListVO) p).getName())
+                .collect(Collectors.toList());
+        assertEquals(70, names.size());
+        for (int i = 1; i <= 70; i++) assertEquals(String.format("茶杯%02d", i), names.get(i - 1));
     }
 }
