@@ -122,6 +122,8 @@ public class StubState {
         public int id, count, orderCount, adsNum, promotedCommission, masterCommission, sort, state = 1, status = 1,
                 refundStatus, virtualSalesCount, salesCount, brandId;
         public boolean adsCheckLimit = true;
+        /** the list row's prices: those of the first sku. */
+        public Integer boxPrice, boxCouponPrice;
         public String title, mainImg, mainCode, lastUpTime;
         public long createTime;
         public List<Map<String, Object>> categoryList = new ArrayList<>();
@@ -537,6 +539,8 @@ public class StubState {
             c.skuList.add(k);
             c.count += k.stockNum;
         }
+        c.boxPrice = c.skuList.get(0).boxPrice;
+        c.boxCouponPrice = c.skuList.get(0).boxCouponPrice;
         cloudSpus.put(id, c);
     }
 }
