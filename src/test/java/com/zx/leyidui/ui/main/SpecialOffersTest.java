@@ -67,6 +67,7 @@ public class SpecialOffersTest {
         RecyclerView grid = page.findViewById(R.id.recycler);
         layOut(grid);
         assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("￥69.00", ((TextView) grid.findViewById(R.id.member_price)).getText().toString());
         find(grid, "坚果礼盒").performClick();
         Intent next = screens.next();
         assertEquals(CloudProductDetailActivity.class.getName(), next.getComponent().getClassName());
