@@ -223,8 +223,6 @@ public class AuthInterceptor implements Interceptor {
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
-            // Login is open: a later forced logout (after the next sign-in) opens it again.
-            goLogin.set(false);
         });
     }
 
