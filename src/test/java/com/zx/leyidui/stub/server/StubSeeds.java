@@ -9,10 +9,6 @@ public final class StubSeeds {
     private StubSeeds() {
     }
 
-    public static StubState.User user(StubState st, String wxCode) {
-        return st.users.values().stream().filter(u -> wxCode.equals(u.openid)).findFirst().orElseThrow();
-    }
-
     /** An order of the user for one piece of a self-run product, in the given state. */
     public static StubState.Order order(StubState st, StubState.User u, int type, int status, int spuId) {
         StubState.Spu s = st.spus.get(spuId);

@@ -32,6 +32,7 @@ import com.zx.leyidui.Screens;
 import com.zx.leyidui.dialog.NewConsumerDialog;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubSeeds;
+import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
 import com.zx.leyidui.ui.product.least.GuaranteedProductDetailActivity;
@@ -84,7 +85,7 @@ public class MainHomeTest {
     @Test
     public void inProgressCardContinuesTheOrder() throws Exception {
         StubState st = backend.state();
-        StubState.Order order = StubSeeds.order(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 2, 0, 1);
+        StubState.Order order = StubSeeds.order(st, StubTables.user(st, StubState.SEED_WX_CODE), 2, 0, 1);
         Activity main = home(StubState.SEED_WX_CODE);
         View banner = main.findViewById(R.id.process_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -120,7 +121,7 @@ public class MainHomeTest {
     @Test
     public void finishedOrderAsksForShareAndAddress() throws Exception {
         StubState st = backend.state();
-        StubState.Order order = StubSeeds.order(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 2, 2, 2);
+        StubState.Order order = StubSeeds.order(st, StubTables.user(st, StubState.SEED_WX_CODE), 2, 2, 2);
         Activity main = home(StubState.SEED_WX_CODE);
 
         shown(R.id.share_order).findViewById(R.id.close).performClick();

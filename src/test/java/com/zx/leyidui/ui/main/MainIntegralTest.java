@@ -23,6 +23,7 @@ import com.zx.leyidui.dialog.PlayerGroupDialog;
 import com.zx.leyidui.dialog.productdetail.PointObtainDialog;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubSeeds;
+import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.stub.server.StubState;
 
 import org.junit.After;
@@ -58,7 +59,7 @@ public class MainIntegralTest {
     }
 
     private RecyclerView pointsPage() throws Exception {
-        user = StubSeeds.user(backend.state(), StubState.SEED_WX_CODE);
+        user = StubTables.user(backend.state(), StubState.SEED_WX_CODE);
         screens.settle();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.main_tab_item_mine);
         screens.settle();
@@ -125,7 +126,7 @@ public class MainIntegralTest {
     @Test
     public void patchSignInNeedsEveryAdOfTheGroup() throws Exception {
         main = (FragmentActivity) screens.signIn(StubState.SEED_WX_CODE);
-        StubSeeds.signedBefore(StubSeeds.user(backend.state(), StubState.SEED_WX_CODE), 3, 3);
+        StubSeeds.signedBefore(StubTables.user(backend.state(), StubState.SEED_WX_CODE), 3, 3);
         RecyclerView list = pointsPage();
         list.findViewById(R.id.sign).performClick();
         screens.settle();
@@ -156,7 +157,7 @@ public class MainIntegralTest {
     public void watchVideoStopsAtTheDailyCount() throws Exception {
         main = (FragmentActivity) screens.signIn(StubState.SEED_WX_CODE);
         StubState st = backend.state();
-        for (int i = 0; i < 10; i++) StubSeeds.pointsToday(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 32, 20);
+        for (int i = 0; i < 10; i++) StubSeeds.pointsToday(st, StubTables.user(st, StubState.SEED_WX_CODE), 32, 20);
         RecyclerView list = pointsPage();
         list.findViewById(R.id.watch_video).performClick();
         screens.settle();

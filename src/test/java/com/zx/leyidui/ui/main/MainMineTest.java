@@ -22,6 +22,7 @@ import com.zx.leyidui.dialog.PlayerGroupDialog;
 import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubSeeds;
+import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.ui.mine.deliveryAddress.DeliveryAddressActivity;
 import com.zx.leyidui.ui.mine.order.OrderListActivity;
@@ -70,7 +71,7 @@ public class MainMineTest {
     @Test
     public void profileShowsAndRefreshesPoints() throws Exception {
         Activity main = mine();
-        StubState.User user = StubSeeds.user(backend.state(), StubState.SEED_WX_CODE);
+        StubState.User user = StubTables.user(backend.state(), StubState.SEED_WX_CODE);
         assertEquals("乐益兑用户", ((TextView) main.findViewById(R.id.nick_name)).getText().toString());
         assertEquals("ID:" + user.id, ((TextView) main.findViewById(R.id.user_id)).getText().toString());
         assertEquals("5000", ((TextView) main.findViewById(R.id.credits)).getText().toString());

@@ -19,6 +19,7 @@ import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubSeeds;
+import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.ui.product.cloud.CloudProductDetailActivity;
 
@@ -78,7 +79,7 @@ public class SpecialOffersTest {
     @Test
     public void unlockedItemGoesToPay() throws Exception {
         StubState st = backend.state();
-        StubSeeds.reduction(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 1001, 0);
+        StubSeeds.reduction(st, StubTables.user(st, StubState.SEED_WX_CODE), 1001, 0);
         View page = specialOffers();
         View carousel = page.findViewById(R.id.task_product_banner);
         assertEquals(View.VISIBLE, carousel.getVisibility());
@@ -97,7 +98,7 @@ public class SpecialOffersTest {
         View carousel = page.findViewById(R.id.task_product_banner);
         assertEquals(View.GONE, carousel.getVisibility());
         StubState st = backend.state();
-        StubSeeds.reduction(st, StubSeeds.user(st, StubState.SEED_WX_CODE), 1003, 3);
+        StubSeeds.reduction(st, StubTables.user(st, StubState.SEED_WX_CODE), 1003, 3);
         SwipeRefreshLayout refresh = page.findViewById(R.id.refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
