@@ -222,9 +222,13 @@ public class MainHomeTest {
         assertEquals(ScanShareOrderQrCodeActivity.class.getName(), screens.next().getComponent().getClassName());
     }
 
-    private Dialog shown(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) return d;
+    /** The dialog holding this view, waiting a few settles for the app's calls that open it. */
+    private Dialog shown(int viewId) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(viewId) != null) return d;
+            }
+            screens.settle();
         }
         throw new AssertionError("no dialog with " + viewId + " on screen");
     }
