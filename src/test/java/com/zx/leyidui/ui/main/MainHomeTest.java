@@ -116,7 +116,8 @@ public class MainHomeTest {
 
     /**
      * J12: a finished free order, not yet shown off and without an address: closing the completion popup marks it
-     * unshared on the server, and an address picked from the user's list is sent to the order.
+     * unshared on the server, and an address picked from the user's list is sent to the order. Whether the user's
+     * addresses or the order come back first decides between the add-address and the confirm-address dialog.
      */
     @Test
     public void finishedOrderAsksForShareAndAddress() throws Exception {
@@ -128,13 +129,16 @@ public class MainHomeTest {
         screens.settle();
         assertEquals(2, order.shareType);
 
-        shown(R.id.add_address).findViewById(R.id.add_address).performClick();
+        Dialog ask = shown(R.id.add_address, R.id.change_address);
+        boolean confirm = ask.findViewById(R.id.change_address) != null;
+        ask.findViewById(confirm ? R.id.change_address : R.id.add_address).performClick();
         Intent pick = screens.next();
         Activity addresses = screens.launch(pick);
         RecyclerView list = addresses.findViewById(R.id.rv);
         layOut(list);
         find(list, "张三").performClick();
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        if (confirm) ask.findViewById(R.id.confirm_address).performClick();
         screens.settle();
         assertEquals("科技园路1号101室", order.receiverDetailAddress);
         assertEquals("张三", order.receiverName);
@@ -222,15 +226,15 @@ public class MainHomeTest {
         assertEquals(ScanShareOrderQrCodeActivity.class.getName(), screens.next().getComponent().getClassName());
     }
 
-    /** The dialog holding this view, waiting a few settles for the app's calls that open it. */
-    private Dialog shown(int viewId) throws InterruptedException {
+    /** The dialog holding one of these views, waiting a few settles for the app's calls that open it. */
+    private Dialog shown(int... viewIds) throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(viewId) != null) return d;
+                for (int id : viewIds) if (d.isShowing() && d.findViewById(id) != null) return d;
             }
             screens.settle();
         }
-        throw new AssertionError("no dialog with " + viewId + " on screen");
+        throw new AssertionError("no dialog with " + java.util.Arrays.toString(viewIds) + " on screen");
     }
 
     private void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
