@@ -72,6 +72,11 @@ public final class Views {
         return (TextView) found.get(0);
     }
 
+    /** The text of the text view with this id under root. */
+    public static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     public static boolean shows(View root, String text) {
         return !all(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).isEmpty();
     }

@@ -348,40 +348,10 @@ public class StubState {
         addCloud(1002, "坚果礼盒", 2, 8900, 6900, 12900, new String[]{"口味:原味"}, img, now);
         addCloud(1003, "电热水壶", 3, 12900, 9900, 19900, new String[]{"颜色:白", "颜色:灰"}, img, now);
 
-        Guarantee g = new Guarantee();
-        g.id = 1;
-        g.name = "连续打卡7天领保温杯";
-        g.spuId = 2;
-        g.skuId = 201;
-        g.spuName = spus.get(2).name;
-        g.picUrl = spus.get(2).picUrl;
-        g.adsNumDay = 3;
-        g.numDay = 7;
-        g.exceedDay = 3;
-        g.extendNum = 1;
-        g.deliveryType = 1;
-        g.guaranteeRule = "<p>每天观看3个视频完成打卡，连续打卡7天即可免费领取。</p>";
-        g.properties = "[]";
-        g.createTime = now;
-        g.sort = 1;
-        guarantees.put(g.id, g);
-        Guarantee g2 = new Guarantee();
-        g2.id = 2;
-        g2.name = "打卡20天领蓝牙耳机";
-        g2.spuId = 1;
-        g2.skuId = 101;
-        g2.spuName = spus.get(1).name;
-        g2.picUrl = spus.get(1).picUrl;
-        g2.adsNumDay = 5;
-        g2.numDay = 20;
-        g2.exceedDay = 5;
-        g2.extendNum = 1;
-        g2.deliveryType = 1;
-        g2.guaranteeRule = "<p>每天观看5个视频完成打卡，打卡20天即可免费领取。</p>";
-        g2.properties = "[{\"propertyId\":1,\"propertyName\":\"颜色\",\"valueId\":1,\"valueName\":\"黑色\"}]";
-        g2.createTime = now;
-        g2.sort = 2;
-        guarantees.put(g2.id, g2);
+        addGuarantee(1, "连续打卡7天领保温杯", 2, 201, 3, 7, 3, "<p>每天观看3个视频完成打卡，连续打卡7天即可免费领取。</p>",
+                "[]", now);
+        addGuarantee(2, "打卡20天领蓝牙耳机", 1, 101, 5, 20, 5, "<p>每天观看5个视频完成打卡，打卡20天即可免费领取。</p>",
+                "[{\"propertyId\":1,\"propertyName\":\"颜色\",\"valueId\":1,\"valueName\":\"黑色\"}]", now);
 
         for (int position : new int[]{1, 6}) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -500,6 +470,27 @@ public class StubState {
             s.stock += k.stock;
         }
         spus.put(id, s);
+    }
+
+    private void addGuarantee(int id, String name, int spuId, int skuId, int adsNumDay, int numDay, int exceedDay,
+                              String rule, String properties, long now) {
+        Guarantee g = new Guarantee();
+        g.id = id;
+        g.name = name;
+        g.spuId = spuId;
+        g.skuId = skuId;
+        g.spuName = spus.get(spuId).name;
+        g.picUrl = spus.get(spuId).picUrl;
+        g.adsNumDay = adsNumDay;
+        g.numDay = numDay;
+        g.exceedDay = exceedDay;
+        g.extendNum = 1;
+        g.deliveryType = 1;
+        g.guaranteeRule = rule;
+        g.properties = properties;
+        g.createTime = now;
+        g.sort = id;
+        guarantees.put(id, g);
     }
 
     private void addCloud(int id, String title, int categoryId, int boxPrice, int couponPrice, int marketPrice,

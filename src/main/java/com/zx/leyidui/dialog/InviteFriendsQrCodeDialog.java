@@ -6,13 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -30,6 +28,7 @@ import com.zx.leyidui.BuildConfig;
 import com.zx.leyidui.bean.order.SharedOrderDto;
 import com.zx.leyidui.data.remote.ApiService;
 import com.zx.leyidui.databinding.DialogInviteFriendsQrCodeBinding;
+import com.zx.leyidui.dialog.cloud.ShareCloudProductDialog;
 import com.zx.leyidui.util.EncryptUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -67,7 +66,7 @@ public class InviteFriendsQrCodeDialog extends FullScreenTransparentDialog<Dialo
         super.onCreate(savedInstanceState);
         binding.close.setOnClickListener(v -> dismiss());
         binding.inviteVx.setOnClickListener(v -> {
-            shareBitmapToWeChat(getImage(binding.pain));
+            shareBitmapToWeChat(ShareCloudProductDialog.getLinearLayoutScreenshot(binding.pain));
             dismiss();
         });
         binding.inviteSave.setOnClickListener(v -> {
@@ -75,7 +74,7 @@ public class InviteFriendsQrCodeDialog extends FullScreenTransparentDialog<Dialo
             dismiss();
         });
         binding.inviteFriends.setOnClickListener(v -> {
-            shareBitmapToWeChatUsingSDK(getImage(binding.pain));
+            shareBitmapToWeChatUsingSDK(ShareCloudProductDialog.getLinearLayoutScreenshot(binding.pain));
             dismiss();
         });
         loadQrCode();
@@ -114,17 +113,8 @@ public class InviteFriendsQrCodeDialog extends FullScreenTransparentDialog<Dialo
                         throwable -> Toast.makeText(getContext(), "获取二维码失败：" + throwable.getMessage(), Toast.LENGTH_SHORT).show());
     }
 
-    /**
-     * The view must be laid out (non-zero size); the dialog is showing when a button is tapped.
-     */
-    private Bitmap getImage(ViewGroup view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     private void saveToGallery() {
-        Bitmap bitmap = getImage(binding.pain);
+        Bitmap bitmap = ShareCloudProductDialog.getLinearLayoutScreenshot(binding.pain);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveImageToGalleryApi29(bitmap);
         } else {

@@ -36,7 +36,7 @@ public final class StubTables {
 
     public static StubState.User user(StubBackend backend, String wxCode) {
         synchronized (backend.state()) {
-            return backend.state().users.values().stream().filter(u -> wxCode.equals(u.openid)).findFirst().orElse(null);
+            return user(backend.state(), wxCode);
         }
     }
 

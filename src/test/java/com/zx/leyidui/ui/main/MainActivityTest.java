@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
-import com.zx.leyidui.ScreenText;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
@@ -99,7 +99,7 @@ public class MainActivityTest {
     public void homeBannerReportsItsShowAndClick() throws Exception {
         Activity main = screens.signIn(StubState.SEED_WX_CODE);
         assertEquals(1, StubTables.adReports(backend, 4, 1));
-        View ad = ScreenText.find(main.findViewById(R.id.banner_container), "广告");
+        View ad = Views.text(main.findViewById(R.id.banner_container), "广告");
         assertNotNull(ad);
         ad.performClick();
         screens.settle();

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /** Home tab (MainHomeFragment) jobs J9-J17 of GAPS.md §7. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,7 +235,7 @@ public class MainHomeTest {
             }
             screens.settle();
         }
-        throw new AssertionError("no dialog with " + java.util.Arrays.toString(viewIds) + " on screen");
+        throw new AssertionError("no dialog with " + Arrays.toString(viewIds) + " on screen");
     }
 
     private void pullToRefresh(SwipeRefreshLayout layout) throws Exception {

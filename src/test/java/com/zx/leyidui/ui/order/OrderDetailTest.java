@@ -2,6 +2,7 @@ package com.zx.leyidui.ui.order;
 
 import static com.zx.leyidui.Views.dialog;
 import static com.zx.leyidui.Views.row;
+import static com.zx.leyidui.Views.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,10 +53,6 @@ public class OrderDetailTest {
         backend.stop();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void orderDetailShowsTheOrderTakesANewReceiverAndCancels() throws Exception {
         int order = shop.cloudOrder(ME, "C1001-1", false);
@@ -69,9 +66,9 @@ public class OrderDetailTest {
         Activity detail = screens.follow();
         Views.settle(screens);
         View root = Views.root(detail);
-        assertEquals("待支付", text(root, R.id.title));
-        assertEquals("保湿面霜", text(root, R.id.product_name));
-        assertEquals("张三", text(root, R.id.name));
+        assertEquals("待支付", textOf(root, R.id.title));
+        assertEquals("保湿面霜", textOf(root, R.id.product_name));
+        assertEquals("张三", textOf(root, R.id.name));
 
         // another receiver, picked from the address book
         detail.findViewById(R.id.change_order_user).performClick();
@@ -84,12 +81,12 @@ public class OrderDetailTest {
         Views.settle(screens);
         assertEquals("李四", shop.order(order).receiverName);
         assertEquals("人民路2号", shop.order(order).receiverDetailAddress);
-        assertEquals("李四", text(root, R.id.name));
+        assertEquals("李四", textOf(root, R.id.name));
 
         detail.findViewById(R.id.cancel_order).performClick();
         Views.settle(screens);
         assertEquals(5, shop.order(order).status);
-        assertEquals("已取消", text(root, R.id.title));
+        assertEquals("已取消", textOf(root, R.id.title));
 
         // opened without saying what to show
         screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ORDER_ID", order));
@@ -106,10 +103,10 @@ public class OrderDetailTest {
         View root = Views.root(detail);
         detail.findViewById(R.id.request_refund).performClick();
         Views.settle(screens);
-        assertEquals("选择售后类型", text(root, R.id.title));
+        assertEquals("选择售后类型", textOf(root, R.id.title));
         detail.findViewById(R.id.refundsOnly).performClick();
         Views.settle(screens);
-        assertEquals("申请退款", text(root, R.id.title));
+        assertEquals("申请退款", textOf(root, R.id.title));
         detail.findViewById(R.id.product_state).performClick();
         Views.settle(screens);
         row(dialog(), "已收到货").performClick();
@@ -138,7 +135,7 @@ public class OrderDetailTest {
         assertEquals("杯盖漏水", filed.applyDescription);
         assertEquals(1, filed.applyPicUrls.size());
         assertTrue(filed.applyPicUrls.get(0).startsWith(backend.url() + "upload/"));
-        assertEquals("退款售后详情", text(root, R.id.title));
+        assertEquals("退款售后详情", textOf(root, R.id.title));
     }
 
     @Test
@@ -150,14 +147,14 @@ public class OrderDetailTest {
                 .putExtra(OrderStateVoEnum.class.getSimpleName(), OrderStateVoEnum.All.type));
         Views.settle(screens);
         View orderRow = row(Views.root(list), "订单号：" + shop.order(order).no);
-        assertEquals("售后中", text(orderRow, R.id.state));
+        assertEquals("售后中", textOf(orderRow, R.id.state));
         orderRow.findViewById(R.id.b1).performClick();
         Activity detail = screens.follow();
         Views.settle(screens);
         View root = Views.root(detail);
-        assertEquals("退款售后详情", text(root, R.id.title));
-        assertEquals("等待买家退货", text(root, R.id.waiting_buy_return_wrapper_tag1));
-        assertEquals(shop.afterSale(afterSale).refundAddress, text(root, R.id.tag1));
+        assertEquals("退款售后详情", textOf(root, R.id.title));
+        assertEquals("等待买家退货", textOf(root, R.id.waiting_buy_return_wrapper_tag1));
+        assertEquals(shop.afterSale(afterSale).refundAddress, textOf(root, R.id.tag1));
 
         detail.findViewById(R.id.package_save).performClick();
         assertEquals("未选择退货的物流公司", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,7 @@
 package com.zx.leyidui.ui.withdrawal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
-import com.zx.leyidui.ScreenText;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
@@ -86,7 +86,7 @@ public class MyBalanceTest {
         StubTables.addWithdrawal(backend, StubTables.user(backend, StubState.SEED_WX_CODE), 1000, 0);
         openBalance().findViewById(R.id.ll_txjl).performClick();
         Activity history = screens.follow();
-        assertNotNull(ScreenText.find(history, "提现10.00元"));
-        assertNotNull(ScreenText.find(history, "审核中"));
+        assertTrue(Views.shows(Views.root(history), "提现10.00元"));
+        assertTrue(Views.shows(Views.root(history), "审核中"));
     }
 }

@@ -2,7 +2,6 @@ package com.zx.leyidui.ui.mine.deliveryAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +11,7 @@ import android.widget.EditText;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
-import com.zx.leyidui.ScreenText;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
@@ -61,7 +60,7 @@ public class DeliveryAddressTest {
         ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
         form.findViewById(R.id.et_area).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ScreenText.find(picker.getWindow().getDecorView(), "确定").performClick();
+        Views.text(picker.getWindow().getDecorView(), "确定").performClick();
         ((EditText) form.findViewById(R.id.et_address)).setText("人民路8号");
         return form;
     }
@@ -69,7 +68,7 @@ public class DeliveryAddressTest {
     @Test
     public void newAddressIsSavedAndListed() throws Exception {
         Activity page = openAddresses();
-        assertNotNull(ScreenText.find(page, "张三"));
+        assertTrue(Views.shows(Views.root(page), "张三"));
         Dialog form = fillNewAddress(page, "李四", "13900000000");
         assertFalse(((EditText) form.findViewById(R.id.et_area)).getText().toString().isEmpty());
         form.findViewById(R.id.confirm).performClick();
@@ -80,7 +79,7 @@ public class DeliveryAddressTest {
         assertEquals("李四", added.name);
         assertTrue(added.areaId > 0);
         assertFalse(added.defaultStatus);
-        assertNotNull(ScreenText.find(page, "李四"));
+        assertTrue(Views.shows(Views.root(page), "李四"));
     }
 
     @Test
@@ -117,12 +116,12 @@ public class DeliveryAddressTest {
         rowOf(page, "张三").findViewById(R.id.delete_address).performClick();
         screens.settle();
         assertTrue(StubTables.addresses(backend, user).isEmpty());
-        assertEquals(null, ScreenText.find(page, "张三"));
+        assertFalse(Views.shows(Views.root(page), "张三"));
     }
 
     /** The list row showing this name. */
     private static View rowOf(Activity page, String name) {
-        View view = ScreenText.find(page, name);
+        View view = Views.text(Views.root(page), name);
         while (view.findViewById(R.id.delete_address) == null) view = (View) view.getParent();
         return view;
     }

@@ -1,10 +1,10 @@
 package com.zx.leyidui.ui.mine.invite;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.zx.leyidui.ScreenText;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
@@ -36,7 +36,7 @@ public class InviteHistoryTest {
         screens.signIn(StubState.SEED_WX_CODE);
         StubTables.addAssist(backend, StubTables.user(backend, StubState.SEED_WX_CODE), "好友小李", 2, 200);
         Activity page = screens.launch(InviteHistoryActivity.class);
-        assertNotNull(ScreenText.find(page, "好友小李"));
-        assertNotNull(ScreenText.find(page, "+200积分"));
+        assertTrue(Views.shows(Views.root(page), "好友小李"));
+        assertTrue(Views.shows(Views.root(page), "+200积分"));
     }
 }

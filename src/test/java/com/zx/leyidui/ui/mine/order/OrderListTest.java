@@ -2,6 +2,7 @@ package com.zx.leyidui.ui.mine.order;
 
 import static com.zx.leyidui.Views.dialog;
 import static com.zx.leyidui.Views.row;
+import static com.zx.leyidui.Views.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,10 +73,6 @@ public class OrderListTest {
         return "订单号：" + shop.order(orderId).no;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void orderListShowsTabsAndActsOnEachRow() throws Exception {
         int unpaid = shop.cloudOrder(ME, "C1001-1", false);
@@ -88,8 +85,8 @@ public class OrderListTest {
         TabLayout tabs = list.findViewById(R.id.tab);
         assertEquals(OrderStateVoEnum.values().length, tabs.getTabCount());
         assertEquals("全部订单", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
-        assertEquals("待支付", text(row(root, no(unpaid)), R.id.state));
-        assertEquals("待发货", text(row(root, no(packed)), R.id.state));
+        assertEquals("待支付", textOf(row(root, no(unpaid)), R.id.state));
+        assertEquals("待发货", textOf(row(root, no(packed)), R.id.state));
 
         // cancel, asked first
         row(root, no(unpaid)).findViewById(R.id.cancel_order).performClick();
@@ -99,10 +96,10 @@ public class OrderListTest {
         assertEquals("已取消订单", ShadowToast.getTextOfLatestToast());
         // why it was cancelled
         View cancelled = row(root, no(unpaid));
-        assertEquals("已取消", text(cancelled, R.id.state));
+        assertEquals("已取消", textOf(cancelled, R.id.state));
         cancelled.findViewById(R.id.b1).performClick();
         Views.settle(screens);
-        assertEquals("您的订单已取消", text(dialog(), R.id.msg));
+        assertEquals("您的订单已取消", textOf(dialog(), R.id.msg));
 
         // a new receiver for the order not yet sent
         row(root, no(packed)).findViewById(R.id.b1).performClick();
@@ -126,7 +123,7 @@ public class OrderListTest {
         Views.settle(screens);
         assertNull(Views.findRow(root, no(packed)));
         row(root, no(shipped)).findViewById(R.id.b1).performClick();
-        assertEquals("快递单号：SF1001", text(dialog(), R.id.logisticsNo));
+        assertEquals("快递单号：SF1001", textOf(dialog(), R.id.logisticsNo));
         ShadowDialog.getLatestDialog().dismiss();
         row(root, no(shipped)).findViewById(R.id.b2).performClick();
         Views.settle(screens);
@@ -143,7 +140,7 @@ public class OrderListTest {
         Views.settle(screens);
         View root = Views.root(list);
         String parcelNo = "订单号：" + shop.afterSale(parcel).no, cancelNo = "订单号：" + shop.afterSale(cancel).no;
-        assertEquals("退款中", text(row(root, parcelNo), R.id.state));
+        assertEquals("退款中", textOf(row(root, parcelNo), R.id.state));
 
         // the return parcel: courier from the list, then the tracking number
         row(root, parcelNo).findViewById(R.id.b2).performClick();
@@ -154,18 +151,18 @@ public class OrderListTest {
         Views.settle(screens);
         row(dialog(), "中通快递").performClick();
         Views.settle(screens);
-        assertEquals("中通快递", text(form, R.id.express));
+        assertEquals("中通快递", textOf(form, R.id.express));
         ((TextView) form.findViewById(R.id.logistics_no_et)).setText("ZT2002");
         form.findViewById(R.id.package_save).performClick();
         Views.settle(screens);
         assertEquals("ZT2002", shop.afterSale(parcel).logisticsNo);
         assertEquals(Integer.valueOf(2), shop.afterSale(parcel).logisticsId);
-        assertEquals("退款成功", text(row(root, parcelNo), R.id.state));
+        assertEquals("退款成功", textOf(row(root, parcelNo), R.id.state));
 
         row(root, cancelNo).findViewById(R.id.b1).performClick();
         Views.settle(screens);
         assertEquals(61, shop.afterSale(cancel).status);
-        assertEquals("用户已取消", text(row(root, cancelNo), R.id.state));
+        assertEquals("用户已取消", textOf(row(root, cancelNo), R.id.state));
     }
 
     @Test
@@ -180,10 +177,10 @@ public class OrderListTest {
         Views.settle(screens);
         assertTrue(code instanceof OrderWriteOffActivity);
         String verifyCode = shop.order(order).pickUpVerifyCode;
-        assertEquals(verifyCode, text(Views.root(code), R.id.pickup_verify_code));
+        assertEquals(verifyCode, textOf(Views.root(code), R.id.pickup_verify_code));
         Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
         assertEquals(verifyCode, CodeUtils.parseQRCode(qr));
-        assertEquals("乐益兑自提点（南山店）", text(Views.root(code), R.id.store_name));
+        assertEquals("乐益兑自提点（南山店）", textOf(Views.root(code), R.id.store_name));
     }
 
     /** Paging keys: the list pages by page number, so a first load longer than a page must not repeat orders. */
@@ -218,8 +215,8 @@ public class OrderListTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.main_tab_item_mine);
         Views.settle(screens);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.ordering).findViewById(R.id.badge).getVisibility());
-        assertEquals("1", text(main.findViewById(R.id.packed), R.id.badge));
-        assertEquals("2", text(main.findViewById(R.id.waiting), R.id.badge));
+        assertEquals("1", textOf(main.findViewById(R.id.packed), R.id.badge));
+        assertEquals("2", textOf(main.findViewById(R.id.waiting), R.id.badge));
 
         main.findViewById(R.id.waiting).performClick();
         Activity list = screens.follow();

@@ -1,14 +1,14 @@
 package com.zx.leyidui.ui.mine.points;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.zx.leyidui.R;
-import com.zx.leyidui.ScreenText;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
@@ -45,13 +45,13 @@ public class PointsRecordTest {
         screens.settle();
         main.findViewById(R.id.points).performClick();
         Activity page = screens.follow();
-        assertNotNull(ScreenText.find(page, "+300积分"));
-        assertNotNull(ScreenText.find(page, "-200积分"));
+        assertTrue(Views.shows(Views.root(page), "+300积分"));
+        assertTrue(Views.shows(Views.root(page), "-200积分"));
 
         TabLayout tabs = page.findViewById(R.id.tab);
         tabs.selectTab(tabs.getTabAt(2));
         screens.settle();
-        assertNotNull(ScreenText.find(page, "-200积分"));
-        assertNull(ScreenText.find(page, "+300积分"));
+        assertTrue(Views.shows(Views.root(page), "-200积分"));
+        assertFalse(Views.shows(Views.root(page), "+300积分"));
     }
 }

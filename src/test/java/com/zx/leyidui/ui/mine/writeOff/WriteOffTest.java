@@ -1,5 +1,6 @@
 package com.zx.leyidui.ui.mine.writeOff;
 
+import static com.zx.leyidui.Views.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,10 +39,6 @@ public class WriteOffTest {
         backend.stop();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void storeOwnerWritesOffATypedCode() throws Exception {
         int order = shop.pointOrder(StubState.SEED_WX_CODE, 301, 2);
@@ -58,13 +55,13 @@ public class WriteOffTest {
         Activity result = screens.follow();
         Views.settle(screens);
         View root = Views.root(result);
-        assertEquals("奶茶兑换券", text(root, R.id.product));
-        assertEquals("1", text(root, R.id.num));
+        assertEquals("奶茶兑换券", textOf(root, R.id.product));
+        assertEquals("1", textOf(root, R.id.num));
 
         ((TextView) result.findViewById(R.id.write_off_et)).setText("1");
         result.findViewById(R.id.confirm).performClick();
         Views.settle(screens);
-        assertEquals("核销成功", text(root, R.id.result));
+        assertEquals("核销成功", textOf(root, R.id.result));
         assertEquals(1, shop.order(order).checkCount);
         assertEquals(6, shop.order(order).status);
 
@@ -76,6 +73,6 @@ public class WriteOffTest {
         scan.findViewById(R.id.confirm).performClick();
         Activity unknown = screens.follow();
         Views.settle(screens);
-        assertEquals("其他商家券码 无法核销", text(Views.root(unknown), R.id.result));
+        assertEquals("其他商家券码 无法核销", textOf(Views.root(unknown), R.id.result));
     }
 }

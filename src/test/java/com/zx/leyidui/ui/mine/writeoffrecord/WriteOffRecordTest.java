@@ -1,11 +1,11 @@
 package com.zx.leyidui.ui.mine.writeoffrecord;
 
+import static com.zx.leyidui.Views.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
@@ -39,10 +39,6 @@ public class WriteOffRecordTest {
         backend.stop();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void writeOffRecordsShowTheStoresSumsAndEachWriteOff() throws Exception {
         int order = shop.pointOrder(StubState.SEED_WX_CODE, 301, 2);
@@ -57,9 +53,9 @@ public class WriteOffRecordTest {
         Views.settle(screens);
         assertTrue(records instanceof WriteOffRecordActivity);
         View root = Views.root(records);
-        assertEquals("1", text(root, R.id.check_count_today));
+        assertEquals("1", textOf(root, R.id.check_count_today));
         View row = Views.row(root, "订单号：" + shop.order(order).no);
-        assertEquals("核销数量：1", text(row, R.id.write_off_num));
-        assertEquals("奶茶兑换券", text(row, R.id.order_name));
+        assertEquals("核销数量：1", textOf(row, R.id.write_off_num));
+        assertEquals("奶茶兑换券", textOf(row, R.id.order_name));
     }
 }

@@ -1,5 +1,6 @@
 package com.zx.leyidui.ui.product.cloud;
 
+import static com.zx.leyidui.Views.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -75,10 +75,6 @@ public class CloudProductDetailTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
 
     /** A camera's reading of a QR code. */
     private static String scan(Bitmap qr) throws Exception {
@@ -91,12 +87,12 @@ public class CloudProductDetailTest {
     @Test
     public void startingTheUnlockWatchesAnAdAndShowsTheProgress() throws Exception {
         View detail = page(open(1001), CloudProductDetailFragment.class).requireView();
-        assertEquals("保湿面霜", text(detail, R.id.product_name));
-        assertEquals("立即解锁", text(detail, R.id.unlock_tag));
+        assertEquals("保湿面霜", textOf(detail, R.id.product_name));
+        assertEquals("立即解锁", textOf(detail, R.id.unlock_tag));
 
         detail.findViewById(R.id.unlock_tag).performClick();
         screens.settle();
-        assertEquals("继续解锁", text(detail, R.id.unlock_tag));
+        assertEquals("继续解锁", textOf(detail, R.id.unlock_tag));
         assertTrue(ShadowDialog.getLatestDialog() instanceof UnlockProgressDialog);
 
         screens.launch(CloudProductDetailActivity.class); // no item
@@ -133,7 +129,7 @@ public class CloudProductDetailTest {
         screens.settle();
 
         View confirm = page(a, CloudConfirmPayFragment.class).requireView();
-        assertEquals("￥69.90", text(confirm, R.id.price)); // the 100ml spec
+        assertEquals("￥69.90", textOf(confirm, R.id.price)); // the 100ml spec
         confirm.findViewById(R.id.balance_pay).performClick();
         screens.settle();
         confirm.findViewById(R.id.submit_order).performClick();
