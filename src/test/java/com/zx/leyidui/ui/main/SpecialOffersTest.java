@@ -4,9 +4,12 @@ import static com.zx.leyidui.Views.find;
 import static com.zx.leyidui.Views.layOut;
 import static com.zx.leyidui.Views.tabsStartingWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -99,7 +102,12 @@ public class SpecialOffersTest {
         assertEquals(View.GONE, carousel.getVisibility());
         StubState st = backend.state();
         StubSeeds.reduction(st, StubTables.user(st, StubState.SEED_WX_CODE), 1003, 3);
+        View grid = page.findViewById(R.id.recycler);
+        assertTrue(grid.isShown() && grid.getHeight() > 0);
+        pull(grid);
         SwipeRefreshLayout refresh = page.findViewById(R.id.refresh);
+        assertTrue(refresh.isRefreshing());
+        // The spinner then calls the listener from View.onAnimationEnd, which only a real frame's drawing delivers.
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
@@ -107,5 +115,18 @@ public class SpecialOffersTest {
         assertEquals(View.VISIBLE, carousel.getVisibility());
         assertEquals("继续解锁", ((TextView) carousel.findViewById(R.id.waiting_order_get)).getText().toString());
         assertEquals(false, refresh.isRefreshing());
+    }
+
+    /** A person's pull: a press near the top of the view, a drag of 300 dp down, a release. */
+    private static void pull(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 10, step = 30 * view.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
     }
 }
