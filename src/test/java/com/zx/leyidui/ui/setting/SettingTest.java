@@ -16,6 +16,7 @@ import android.widget.Toolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.config.Config;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
@@ -79,6 +80,8 @@ public class SettingTest {
         openSettings().findViewById(R.id.zhzx).performClick();
         Activity page = screens.follow();
         assertEquals("注销账号", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        assertFalse(Views.all(Views.root(page), v -> v instanceof TextView && v.getHeight() > 0
+                && ((TextView) v).getText().toString().contains("联系客服")).isEmpty());
     }
 
     @Test
