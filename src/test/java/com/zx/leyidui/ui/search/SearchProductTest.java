@@ -4,6 +4,7 @@ import static com.zx.leyidui.Views.find;
 import static com.zx.leyidui.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.data.local.DatabaseManager;
 import com.zx.leyidui.data.local.bean.SearchHistory;
 import com.zx.leyidui.bean.product.ProductList;
@@ -75,6 +77,18 @@ public class SearchProductTest {
         RecyclerView chips = search.findViewById(R.id.rv_history);
         layOut(chips);
         assertNotNull(find(chips, "保温"));
+    }
+
+    /** A search with no match says so. */
+    @Test
+    public void searchWithoutMatchShowsEmpty() throws Exception {
+        screens.signIn(StubState.SEED_WX_CODE);
+        screens.settle();
+        Activity search = screens.launch(SearchProductActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("没有的东西");
+        search.findViewById(R.id.btSearch).performClick();
+        screens.settle();
+        assertTrue(Views.shows(Views.root(search), "暂无商品"));
     }
 
     /** Paging rule: a search with more results than the first load lists every product once, in order, to the end. */
