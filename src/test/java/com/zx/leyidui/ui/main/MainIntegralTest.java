@@ -189,13 +189,16 @@ public class MainIntegralTest {
         assertEquals(backend.url() + "game/1", open.getDataString());
     }
 
-    /** J27: the user card's group icon shows the player-group QR. */
+    /** J27: the user card's group icon shows the player-group QR, and its button saves the QR. */
     @Test
     public void userCardShowsPlayerGroup() throws Exception {
         RecyclerView list = points();
         list.findViewById(R.id.iv_user_group).performClick();
         screens.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlayerGroupDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        View save = ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan);
+        assertTrue(save.isShown() && save.getWidth() > 0);
+        save.performClick();
+        assertTrue(ShadowToast.showedToast("图片已保存"));
     }
 }

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -133,7 +134,7 @@ public class MainMineTest {
         assertEquals("https://work.weixin.qq.com/kfid/YOUR_KF_ID", open.getDataString());
     }
 
-    /** J32: the player-group entry shows the group's QR (the user's customer picture) in its popup. */
+    /** J32: the player-group entry shows the group's QR (the user's customer picture) in its popup, which saves it. */
     @Test
     public void playerGroupShowsGroupQr() throws Exception {
         Activity main = mine();
@@ -143,5 +144,9 @@ public class MainMineTest {
         assertTrue(group instanceof PlayerGroupDialog);
         assertTrue(group.isShowing());
         assertNotNull(((ImageView) group.findViewById(R.id.qrcode)).getDrawable());
+        android.view.View save = group.findViewById(R.id.btn_scan);
+        assertTrue(save.isShown() && save.getWidth() > 0);
+        save.performClick();
+        assertTrue(ShadowToast.showedToast("图片已保存"));
     }
 }
