@@ -4,6 +4,7 @@ import static com.zx.leyidui.Views.dialog;
 import static com.zx.leyidui.Views.row;
 import static com.zx.leyidui.Views.textOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.stub.server.Shop;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.ui.mine.order.OrderListActivity;
 
 import org.junit.After;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -83,10 +86,18 @@ public class OrderDetailTest {
         assertEquals("人民路2号", shop.order(order).receiverDetailAddress);
         assertEquals("李四", textOf(root, R.id.name));
 
+        // 立即支付: the pay order goes to WeChat, which answers unpaid
+        Views.tap(detail.findViewById(R.id.pay_wrapper));
+        screens.follow();
+        Views.settle(screens);
+        assertEquals("wx_app", StubTables.payChannel(backend.state(), shop.order(order).payOrderId));
+        assertEquals("用户取消支付", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+
         detail.findViewById(R.id.cancel_order).performClick();
         Views.settle(screens);
         assertEquals(5, shop.order(order).status);
         assertEquals("已取消", textOf(root, R.id.title));
+        assertFalse(detail.findViewById(R.id.pay_wrapper).isShown());
 
         // opened without saying what to show
         screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ORDER_ID", order));
@@ -167,5 +178,13 @@ public class OrderDetailTest {
         assertEquals("填写成功", ShadowToast.getTextOfLatestToast());
         assertEquals("YT3003", shop.afterSale(afterSale).logisticsNo);
         assertEquals(Integer.valueOf(3), shop.afterSale(afterSale).logisticsId);
+
+        // opened again once refunded: the refund shows, the courier form does not
+        View refunded = Views.root(screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("ORDER_ID", afterSale).putExtra("ACTION_TYPE", 2)));
+        Views.settle(screens);
+        assertTrue(Views.shows(refunded, "退款成功"));
+        assertFalse(refunded.findViewById(R.id.package_save).isShown());
+        assertFalse(refunded.findViewById(R.id.waiting_buy_return_wrapper).isShown());
     }
 }

@@ -4,8 +4,10 @@ import static com.zx.leyidui.Views.dialog;
 import static com.zx.leyidui.Views.row;
 import static com.zx.leyidui.Views.textOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.stub.server.Shop;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
+import com.zx.leyidui.stub.server.StubTables;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +91,14 @@ public class OrderListTest {
         assertEquals("全部订单", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
         assertEquals("待支付", textOf(row(root, no(unpaid)), R.id.state));
         assertEquals("待发货", textOf(row(root, no(packed)), R.id.state));
+
+        // 立即支付 and 取消订单 only on the unpaid row; paying goes to WeChat, which answers unpaid
+        assertFalse(row(root, no(packed)).findViewById(R.id.cancel_order).isShown());
+        Views.tap(row(root, no(unpaid)).findViewById(R.id.count_down_wrapper));
+        screens.follow();
+        Views.settle(screens);
+        assertEquals("wx_app", StubTables.payChannel(backend.state(), shop.order(unpaid).payOrderId));
+        assertEquals("用户取消支付", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 
         // cancel, asked first
         row(root, no(unpaid)).findViewById(R.id.cancel_order).performClick();
