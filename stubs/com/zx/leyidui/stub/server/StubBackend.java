@@ -22,10 +22,14 @@ import com.zx.leyidui.stub.server.StubState.*;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -350,10 +354,7 @@ public class StubBackend {
         // calls the app sends without a token
         switch (key) {
             case "POST app-api/member/auth/social-login":
-            case "POST app-api/member/auth/login":
                 return login(r);
-            case "GET app-api/system/dict-data/type":
-                return st.dicts.getOrDefault(required(q(r, "type"), "type"), List.of());
         }
         if (r.user == null) throw new ApiError(401, "账号未登录");
         User me = r.user;
@@ -364,8 +365,6 @@ public class StubBackend {
                 return true;
             case "GET app-api/member/user/get":
                 return me;
-            case "GET app-api/pay/wallet/get":
-                return me.wallet;
             case "GET app-api/member/address/list":
                 return myAddresses(me);
             case "POST app-api/member/address/create":
@@ -395,14 +394,11 @@ public class StubBackend {
                         "productNo", "leyidui", "sourceId", me.id);
             case "GET app-api/system/activity-config/activity-key":
                 return found(st.activityConfig.get(required(q(r, "activityKey"), "activityKey")), "活动配置");
-            case "GET app-api/pay/channel/get-enable-code-list":
-                qReq(r, "appId");
-                return List.of("wx_app", "mock");
             case "GET app-api/trade/delivery/express/list":
                 return st.expresses.entrySet().stream().map(e -> map("id", e.getKey(), "name", e.getValue()))
                         .collect(Collectors.toList());
             case "GET app-api/ads/game/play/newList":
-                return page(r, st.games);
+                return page(r, st.games.stream().map(g -> gameRow(g, me)).collect(Collectors.toList()));
             // orders
             case "POST app-api/trade/order/create-point-order":
                 return createPointOrder(r, me);
@@ -525,7 +521,7 @@ public class StubBackend {
     private Object login(Req r) {
         String code = required(bStr(r, "code"), "code");
         Integer type = bInt(r, "type");
-        if (r.path.endsWith("social-login") && (type == null || type != 31)) throw new ApiError(400, "不支持的登录类型");
+        if (type == null || type != 31) throw new ApiError(400, "不支持的登录类型");
         User u = st.users.values().stream().filter(x -> code.equals(x.openid)).findFirst().orElse(null);
         if (u == null) {
             u = st.newUser(code, now());
@@ -885,8 +881,11 @@ public class StubBackend {
         return map("id", o.id, "payOrderId", p.id);
     }
 
-    /** Paid: waits for shipping, or for pick-up with a verify code; pays out promotion income. */
-    private void markPaid(Order o) {
+    /**
+     * Paid: waits for shipping, or for pick-up with a verify code; pays out promotion income. Also what a test
+     * runs when it plays WeChat's payment notification (test-side Shop.paid).
+     */
+    void markPaid(Order o) {
         o.payStatus = true;
         o.payTime = now();
         o.payNo = "P" + o.id;
@@ -974,16 +973,9 @@ public class StubBackend {
     private Object submitPay(Req r, User me) {
         PayOrder p = payOrderOf(me, bReq(r, "id"));
         String channel = required(bStr(r, "channelCode"), "channelCode");
-        rule(channel.equals("wx_app") || channel.equals("mock"), "支付渠道不可用");
+        rule(channel.equals("wx_app"), "支付渠道不可用");
         rule(p.status == 0, "支付单不是待支付状态");
         p.channelCode = channel;
-        if (channel.equals("mock")) {
-            p.status = 10;
-            Order o = st.orders.get(p.orderId);
-            o.payChannelName = "模拟支付";
-            markPaid(o);
-            return map("status", p.status, "displayMode", "none", "displayContent", "");
-        }
         // WeChat APP pay: the stand-in issues the parameters, but no payment ever arrives here
         // (a billing stand-in answers unpaid), so the pay order stays waiting.
         Map<String, Object> wx = map("appId", "wx-stand-in", "partnerId", "stand-in", "prepayId", "prepay" + p.id,
@@ -1033,15 +1025,52 @@ public class StubBackend {
         return null;
     }
 
+    /** A partner game as this user sees it: bound, with the user's account in the game, or unbound. */
+    private JsonObject gameRow(Game g, User me) {
+        JsonObject row = gson.toJsonTree(g).getAsJsonObject();
+        Integer account = g.accounts.get(me.id);
+        if (account != null) {
+            row.addProperty("bindStatus", 1);
+            row.addProperty("otherUserId", account);
+        }
+        return row;
+    }
+
+    /**
+     * "省 市 区" of a county id (null for none), from the area data the app's address picker reads: its asset
+     * pca-code.json, read from the project root (the working directory of a run).
+     */
+    private static String areaName(int areaId) {
+        try (Reader in = Files.newBufferedReader(Paths.get("src/main/assets/pca-code.json"))) {
+            for (JsonElement p : JsonParser.parseReader(in).getAsJsonArray()) {
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("children")) {
+                    for (JsonElement d : c.getAsJsonObject().getAsJsonArray("children")) {
+                        if (d.getAsJsonObject().get("code").getAsString().equals(String.valueOf(areaId))) {
+                            return String.join(" ", name(p), name(c), name(d));
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return null;
+    }
+
+    private static String name(JsonElement area) {
+        return area.getAsJsonObject().get("name").getAsString();
+    }
+
     private Object changeOrderAddress(Req r, User me) {
         Order o = myOrder(me, bReq(r, "id"));
         rule(o.deliveryType == 1 && (o.status == 0 || o.status == 1 || o.status == 2 || o.status == 9), "订单已发货，无法修改地址");
+        int areaId = bReq(r, "receiverAreaId");
+        String areaName = found(areaName(areaId), "地区");
         o.receiverName = required(bStr(r, "receiverName"), "收件人");
         o.receiverMobile = required(bStr(r, "receiverMobile"), "手机号");
         o.receiverDetailAddress = required(bStr(r, "receiverDetailAddress"), "详细地址");
-        o.receiverAreaId = bReq(r, "receiverAreaId");
-        o.receiverAreaName = myAddresses(me).stream().filter(a -> a.areaId == o.receiverAreaId && a.areaName != null).map(a -> a.areaName)
-                .findFirst().orElse(o.receiverAreaName);
+        o.receiverAreaId = areaId;
+        o.receiverAreaName = areaName;
         return true;
     }
 
@@ -1090,7 +1119,7 @@ public class StubBackend {
         }
         Store store = st.stores.get(o.pickUpStoreId);
         int value = (o.payPrice + o.usePoint) * number / o.productCount;
-        st.checks.add(map("no", o.no, "orderId", o.id, "status", o.status, "checkCount", number,
+        st.checks.add(map("no", o.no, "orderId", o.id, "checkCount", number,
                 "remainCount", o.productCount - o.checkCount, "createTime", now(), "payPrice", value,
                 "totalPrice", o.totalPrice, "productCount", o.productCount, "productName", o.items.get(0).spuName,
                 "spuName", o.items.get(0).spuName, "pickUpStoreId", o.pickUpStoreId, "pickUpStoreName", store.name,
@@ -1108,6 +1137,9 @@ public class StubBackend {
         int store = myStore(r, me);
         List<Map<String, Object>> rows = filter(st.checks, c -> (int) c.get("pickUpStoreId") == store);
         java.util.Collections.reverse(rows);
+        long today = today();
+        // 1 unsettled, 2 settled: a write-off settles the day after it is made, as in checkSum
+        rows.forEach(c -> c.put("status", dayOf((long) c.get("createTime")) == today ? 1 : 2));
         return rows;
     }
 

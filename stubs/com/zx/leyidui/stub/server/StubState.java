@@ -250,6 +250,8 @@ public class StubState {
         public Integer id, gameId, bindStatus = 0, sort, taskLevel, taskPoint, taskType = 1;
         public String logo, name, packageName, subtitle, url;
         public List<Map<String, Object>> plans = new ArrayList<>();
+        /** user id → that user's account id in the game, once the user has bound it. */
+        transient final Map<Integer, Integer> accounts = new HashMap<>();
     }
 
     // ---- tables ----
@@ -282,7 +284,6 @@ public class StubState {
     final Map<Integer, List<Map<String, Object>>> banners = new HashMap<>();
     final Map<Integer, String> expresses = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    final Map<String, List<Map<String, Object>>> dicts = new HashMap<>();
     /** store write-offs, one row per verify-code use. */
     final List<Map<String, Object>> checks = new ArrayList<>();
     private final String img;
@@ -389,15 +390,6 @@ public class StubState {
         game.plans.add(plan);
         games.add(game);
 
-        List<Map<String, Object>> channels = new ArrayList<>();
-        Map<String, Object> ch = new LinkedHashMap<>();
-        ch.put("id", 1);
-        ch.put("dictType", "first_channel");
-        ch.put("label", "官方");
-        ch.put("value", "official");
-        channels.add(ch);
-        dicts.put("first_channel", channels);
-
         appLink = imageBase + "download/leyidui.apk";
 
         User u = newUser(SEED_WX_CODE, now);
@@ -406,6 +398,7 @@ public class StubState {
         u.point = 5000;
         u.already = 1;
         u.wallet.balance = 2000;
+        game.accounts.put(u.id, 52001); // the seed user has bound the game
         Address a = new Address();
         a.id = nextId();
         a.userId = u.id;

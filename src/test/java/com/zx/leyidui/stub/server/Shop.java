@@ -39,16 +39,22 @@ public final class Shop {
                 .getAsJsonObject().get("id").getAsInt();
     }
 
-    /** A cloud order waiting for WeChat pay; paid at once through the mock channel when asked. */
+    /** A cloud order waiting for WeChat pay; paid at once when asked. */
     public int cloudOrder(String wxCode, String skuCode, boolean paid) {
         JsonObject o = call(wxCode, "POST", "app-api/trade/order/create-order", "{\"sourceType\":2,\"payType\":1,"
                 + "\"pointStatus\":false,\"deliveryType\":1,\"addressId\":" + addressOf(wxCode)
                 + ",\"items\":[{\"count\":1,\"skuCode\":\"" + skuCode + "\"}]}").getAsJsonObject();
-        if (paid) {
-            call(wxCode, "POST", "app-api/pay/order/submit",
-                    "{\"id\":" + o.get("payOrderId").getAsInt() + ",\"channelCode\":\"mock\"}");
-        }
+        if (paid) paid(o.get("payOrderId").getAsInt());
         return o.get("id").getAsInt();
+    }
+
+    /** WeChat's notification reaches the shop's server: the pay order is paid, and so is its order. */
+    public void paid(int payOrderId) {
+        synchronized (backend.state()) {
+            StubState.PayOrder p = backend.state().payOrders.get(payOrderId);
+            p.status = 10;
+            backend.markPaid(order(p.orderId));
+        }
     }
 
     /** An after-sale on the order's first item: way 10 refund only, 20 return and refund. */

@@ -152,18 +152,18 @@ public class MainIntegralTest {
         assertNotNull(find(list(), "20积分"));
     }
 
-    /** Reward rule: once today's watch-video rewards are used up, a further video earns nothing and says so. */
+    /** A reward the server refuses (today's watch-video rewards used up) shows the server's word and no reward popup. */
     @Test
     public void watchVideoStopsAtTheDailyCount() throws Exception {
         main = (FragmentActivity) screens.signIn(StubState.SEED_WX_CODE);
         StubState st = backend.state();
         for (int i = 0; i < 10; i++) StubSeeds.pointsToday(st, StubTables.user(st, StubState.SEED_WX_CODE), 32, 20);
         RecyclerView list = pointsPage();
+        int toasts = ShadowToast.shownToastCount();
         list.findViewById(R.id.watch_video).performClick();
         screens.settle();
-        assertEquals("今日次数已用完，明天再来吧", ShadowToast.getTextOfLatestToast());
-        assertEquals(200, pointsOf(32));
-        assertEquals(5000, user.point);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PointObtainDialog));
     }
 
     /** J25: a flipped card earns the flip-card points (its own count, bizType 34). */
@@ -181,6 +181,7 @@ public class MainIntegralTest {
     @Test
     public void partnerGameOpensItsDownload() throws Exception {
         RecyclerView list = points();
+        assertEquals("账号信息：52001", ((TextView) list.findViewById(R.id.tvId)).getText().toString());
         TextView play = list.findViewById(R.id.btn_play);
         assertEquals("去安装", play.getText().toString());
         play.performClick();

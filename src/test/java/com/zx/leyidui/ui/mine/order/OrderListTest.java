@@ -117,6 +117,7 @@ public class OrderListTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四", shop.order(packed).receiverName);
         assertEquals("人民路2号", shop.order(packed).receiverDetailAddress);
+        assertEquals("北京市 北京市 东城区", shop.order(packed).receiverAreaName); // the picker's first area
 
         // the shipped order under its own tab: courier, then receipt
         tabs.getTabAt(OrderStateVoEnum.Waiting.ordinal()).select();

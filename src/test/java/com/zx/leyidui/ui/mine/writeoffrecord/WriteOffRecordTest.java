@@ -57,5 +57,6 @@ public class WriteOffRecordTest {
         View row = Views.row(root, "订单号：" + shop.order(order).no);
         assertEquals("核销数量：1", textOf(row, R.id.write_off_num));
         assertEquals("奶茶兑换券", textOf(row, R.id.order_name));
+        assertEquals("未结算", textOf(row, R.id.state)); // settled the day after
     }
 }

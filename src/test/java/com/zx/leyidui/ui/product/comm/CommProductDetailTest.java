@@ -56,7 +56,7 @@ public class CommProductDetailTest {
         backend.stop();
     }
 
-    /** The detail screen as a product list opens it (HomeProductFragment / SearchResultFragment). */
+    /** The detail screen as a product list opens it (RedeemPointsFragment / SearchResultFragment). */
     private Activity openProduct(int spuId, int deliveryType) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommProductDetailActivity.class)
                 .putExtra("IntentType", CommProductDetailActivity.IntentType.ProductDetail.type)
@@ -208,9 +208,7 @@ public class CommProductDetailTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             screens.settle();
             screens.follow();
-            // WeChat's server tells the shop's server (the stand-in takes that on its mock channel)
-            new Shop(backend).call(StubState.SEED_WX_CODE, "POST", "app-api/pay/order/submit",
-                    "{\"id\":" + paid.payOrderId + ",\"channelCode\":\"mock\"}");
+            new Shop(backend).paid(paid.payOrderId); // WeChat's server tells the shop's server
             screens.settle();
             // the app's poll of the server now reads the pay order paid
             AlertDialog checked = ShadowAlertDialog.getLatestAlertDialog();
