@@ -1,8 +1,9 @@
 package app.risk;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.util.Log;
+
+import com.zx.leyidui.util.AppInstallUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,20 +29,11 @@ public class ExtraRisk implements RiskCheck<RiskResult2.ApplicationRisk> {
             "com.truedevelopersstudio.automatictap.autoclicker" // 自动点击器
     );
 
-    public boolean isInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
-
     @Override
     public RiskResult2.ApplicationRisk check(Context context) {
         List<String> found = new ArrayList<>();
         for (String packageName : riskPackages) {
-            if (isInstalled(context, packageName)) {
+            if (AppInstallUtil.isAppInstalled(context, packageName)) {
                 Log.i(TAG, "检查到风险应用：" + packageName);
                 found.add(packageName);
             }

@@ -1,31 +1,22 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, not served; an ad service is not rebuilt
- * here): the SDK's start-up settings. The stand-in only keeps the app id.
+ * here): the SDK's start-up settings. The stand-in starts nothing, so it keeps none of them.
  */
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
 
-    private final String appId;
-
-    private TTAdConfig(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppId() {
-        return appId;
+    private TTAdConfig() {
     }
 
     public static class Builder {
-        private String appId;
 
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

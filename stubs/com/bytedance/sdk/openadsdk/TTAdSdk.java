@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, not served; an ad service is not rebuilt
- * here): the SDK entry point. There is no server to register with, so init only keeps the config,
- * and the ad manager answers whether or not init has run.
+ * here): the SDK entry point. There is no server to register with, so init does nothing, and the
+ * ad manager answers whether or not init has run.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -10,13 +10,11 @@ import android.content.Context;
 public final class TTAdSdk {
 
     private static final TTAdManager AD_MANAGER = new TTAdManager();
-    private static volatile TTAdConfig config;
 
     private TTAdSdk() {
     }
 
     public static void init(Context context, TTAdConfig adConfig) {
-        config = adConfig;
     }
 
     public static TTAdManager getAdManager() {

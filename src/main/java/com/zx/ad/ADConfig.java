@@ -1,9 +1,10 @@
 package com.zx.ad;
 
 /**
- * 广告配置：聚合 SDK 的应用 id、各聚合渠道的 id，以及各广告位 id。
- * The five network ids and the extra come from MApplication; the ad-unit ids are fixed here
- * (they are the primeRit values the ad delegates report).
+ * 广告配置：聚合 SDK 的应用 id，以及各广告位 id。
+ * The app id comes from MApplication, which also passes the networks' ids and an extra that nothing
+ * reads, so they are not kept; the ad-unit ids are fixed here (they are the primeRit values the ad
+ * delegates report).
  */
 public class ADConfig {
 
@@ -19,20 +20,9 @@ public class ADConfig {
     private static final String SPLASH_ID = "";
 
     private final String appId;
-    // 优量汇（广点通）应用id、代码位id，百度、快手代码位id，附加参数
-    private final String ylhAppId;
-    private final String ylhCsId;
-    private final String baiduCsId;
-    private final String ksCsId;
-    private final String extra;
 
     public ADConfig(String appId, String ylhAppId, String ylhCsId, String baiduCsId, String ksCsId, String extra) {
         this.appId = appId;
-        this.ylhAppId = ylhAppId;
-        this.ylhCsId = ylhCsId;
-        this.baiduCsId = baiduCsId;
-        this.ksCsId = ksCsId;
-        this.extra = extra;
     }
 
     public String getAppId() {

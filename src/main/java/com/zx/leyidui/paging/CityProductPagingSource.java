@@ -13,8 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.coroutines.Continuation;
 
 /**
- * City product list paged by page number from 1. Every page has a null next key, so only page 1 is
- * ever loaded.
+ * City product list paged by page number from 1. Pages are loaded until a short page arrives.
  */
 public class CityProductPagingSource extends PagingSource<Integer, CityProductListBean> {
 

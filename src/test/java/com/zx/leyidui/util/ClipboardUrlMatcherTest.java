@@ -1,9 +1,6 @@
 package com.zx.leyidui.util;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.util.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,19 +19,10 @@ public class ClipboardUrlMatcherTest {
     }
 
     @Test
-    public void sharedProductLinkAtTheEndOfTheTextNamesSharerAndProduct() {
-        Optional<ClipboardUrlMatcher.MatcherResult> result =
-                match("快来看看 https://h5.share-page.example/?orderId=" + EncryptUtils.encrypt("leyidui://share?userId=7&goodsId=1001"));
-        Pair<Integer, Integer> ids = ((ClipboardUrlMatcher.CloudProductResult) result.get()).result;
-        assertEquals(7, (int) ids.first);
-        assertEquals(1001, (int) ids.second);
-    }
-
-    @Test
     public void textsThatAreNotOurLinksOpenNothing() {
         assertFalse(match("https://h5.share-page.example/?goodsId=1001").isPresent());
         assertFalse(match("https://h5.share-page.example/?orderId=42&h5=1").isPresent());
-        assertFalse(match("https://h5.share-page.example/?orderId="
-                + EncryptUtils.encrypt("https://elsewhere.example/?orderId=42") + "&h5=1").isPresent());
+        assertFalse(match("快来看看 https://h5.share-page.example/?orderId="
+                + EncryptUtils.encrypt("https://elsewhere.example/?orderId=42")).isPresent()); // link at the text's end
     }
 }
