@@ -81,6 +81,12 @@ public final class Views {
         return !all(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).isEmpty();
     }
 
+    /** Taps a view as a person can: it must be shown and have a size. */
+    public static void tap(View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(v + " is not on screen");
+        if (!v.performClick()) throw new AssertionError(v + " does nothing");
+    }
+
     public static void click(View root, String text) {
         if (!text(root, text).performClick()) throw new AssertionError("\"" + text + "\" does nothing");
     }

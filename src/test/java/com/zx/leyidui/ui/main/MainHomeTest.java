@@ -29,6 +29,7 @@ import com.youth.banner.Banner;
 import com.zx.leyidui.DeviceLocation;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.NewConsumerDialog;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubSeeds;
@@ -37,6 +38,7 @@ import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
 import com.zx.leyidui.ui.product.least.GuaranteedProductDetailActivity;
 import com.zx.leyidui.ui.search.SearchProductActivity;
+import com.zx.leyidui.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -145,6 +148,21 @@ public class MainHomeTest {
         assertEquals("张三", order.receiverName);
     }
 
+    /** J12: sharing a finished order saves its poster to the gallery and marks the order shared. */
+    @Test
+    public void finishedOrderIsSharedAsAPoster() throws Exception {
+        StubState st = backend.state();
+        StubState.Order order = StubSeeds.order(st, StubTables.user(st, StubState.SEED_WX_CODE), 2, 2, 2);
+        home(StubState.SEED_WX_CODE);
+
+        shown(R.id.share_order).findViewById(R.id.share_order).performClick();
+        Views.settle(screens);
+        Views.tap(shown(R.id.invite_save).findViewById(R.id.invite_save));
+        screens.settle();
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, order.shareType);
+    }
+
     /** J13: the inner radios switch between the sign-in (guaranteed) page and the redeem-points page. */
     @Test
     public void innerTabsSwitchPages() throws Exception {
@@ -195,7 +213,7 @@ public class MainHomeTest {
         assertEquals(2, next.getIntExtra("id", -1));
     }
 
-    /** J16: the invite poster carries a QR of the user's share link and shares to WeChat. */
+    /** J16: the invite poster carries a QR of the user's share link, shares to WeChat and saves or posts the poster. */
     @Test
     public void invitePosterSharesTheUsersLink() throws Exception {
         Activity main = home(StubState.SEED_WX_CODE);
@@ -209,10 +227,16 @@ public class MainHomeTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(main.getPackageManager()).installPackage(weChat);
-        poster.findViewById(R.id.wechat).performClick();
+        Views.settle(screens);
+        Views.tap(poster.findViewById(R.id.wechat));
         Intent share = screens.next();
         assertEquals("com.tencent.mm", share.getPackage());
         assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT));
+        // the poster itself, to the gallery and to Moments
+        Views.tap(poster.findViewById(R.id.download));
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+        Views.tap(poster.findViewById(R.id.pyq));
+        assertEquals(WXEntryActivity.class.getName(), screens.next().getComponent().getClassName());
     }
 
     /** J17: the title bar names the device's city, and its search field and scan icon open their screens. */

@@ -31,6 +31,7 @@ import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.util.ClipboardUrlMatcher;
+import com.zx.leyidui.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +114,15 @@ public class CloudProductDetailTest {
         Pair<Integer, Integer> masterAndItem = ((ClipboardUrlMatcher.CloudProductResult) scanned).result;
         assertEquals(StubTables.user(backend.state(), StubState.SEED_WX_CODE).id, (int) masterAndItem.first);
         assertEquals(1001, (int) masterAndItem.second);
+
+        // the poster goes to a WeChat chat, to the gallery and to Moments
+        Views.settle(screens);
+        Views.tap(share.findViewById(R.id.im1));
+        assertEquals("com.tencent.mm", screens.next().getPackage());
+        Views.tap(share.findViewById(R.id.im2));
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+        Views.tap(share.findViewById(R.id.im3));
+        assertEquals(WXEntryActivity.class.getName(), screens.next().getComponent().getClassName());
     }
 
     @Test
