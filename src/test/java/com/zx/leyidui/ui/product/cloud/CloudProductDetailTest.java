@@ -91,7 +91,7 @@ public class CloudProductDetailTest {
         assertEquals("保湿面霜", textOf(detail, R.id.product_name));
         assertEquals("立即解锁", textOf(detail, R.id.unlock_tag));
 
-        detail.findViewById(R.id.unlock_tag).performClick();
+        Views.tap(detail.findViewById(R.id.unlock_tag));
         screens.settle();
         assertEquals("继续解锁", textOf(detail, R.id.unlock_tag));
         assertTrue(ShadowDialog.getLatestDialog() instanceof UnlockProgressDialog);
@@ -103,7 +103,7 @@ public class CloudProductDetailTest {
     @Test
     public void sharingShowsAQrCodeThatOpensThisProductFromThisUser() throws Exception {
         View detail = page(open(1001), CloudProductDetailFragment.class).requireView();
-        detail.findViewById(R.id.share).performClick();
+        Views.tap(detail.findViewById(R.id.share));
         screens.settle();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareCloudProductDialog);
@@ -128,7 +128,7 @@ public class CloudProductDetailTest {
     @Test
     public void buyingTheChosenSpecWithBalanceAndPointsPaysTheOrder() throws Exception {
         FragmentActivity a = open(1001);
-        page(a, CloudProductDetailFragment.class).requireView().findViewById(R.id.bt_get).performClick();
+        Views.tap(page(a, CloudProductDetailFragment.class).requireView().findViewById(R.id.bt_get));
         screens.settle();
         View sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Product Detail"))
                 .requireDialog().getWindow().getDecorView();

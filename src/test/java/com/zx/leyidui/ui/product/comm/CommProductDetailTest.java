@@ -170,10 +170,19 @@ public class CommProductDetailTest {
         assertEquals("0积分", text(page, R.id.point_tag1));
         assertEquals("800积分", text(page, R.id.point_tag_2));
 
-        page.findViewById(R.id.bt_get).performClick();
+        Views.tap(page.findViewById(R.id.bt_get));
         screens.settle();
         assertEquals(20, StubTables.user(backend.state(), "new-user").point);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof TakeFreeProductDialog);
+        Dialog earned = ShadowDialog.getLatestDialog();
+        assertTrue(earned instanceof TakeFreeProductDialog);
+
+        // invite friends from it: the poster with the order's QR saves to the gallery
+        Views.settle(screens);
+        Views.tap(earned.findViewById(R.id.invite_friends));
+        screens.settle();
+        Views.settle(screens);
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.invite_save));
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.productdetail.HelpWatchTipsDialog;
 import com.zx.leyidui.stub.server.Shop;
 import com.zx.leyidui.stub.server.StubBackend;
@@ -56,7 +57,7 @@ public class HelpWatchTest {
         assertEquals("抽纸（6包）", ((TextView) page.findViewById(R.id.product_name)).getText().toString());
         assertEquals("800积分", ((TextView) page.findViewById(R.id.point_tag_2)).getText().toString());
 
-        page.findViewById(R.id.help).performClick();
+        Views.tap(page.findViewById(R.id.help));
         screens.settle();
         // one watched video: its points to the helper, and the tips of how many more one assist needs
         assertEquals(5020, StubTables.user(backend.state(), StubState.SEED_WX_CODE).point);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 
@@ -46,7 +47,7 @@ public class GuaranteedProductDetailTest {
         assertEquals("保温杯", ((TextView) detail.findViewById(R.id.comm).findViewById(R.id.product_name)).getText().toString());
         assertEquals("再打卡7天即可领取宝贝！", text(detail, R.id.tv_task_remain_days));
 
-        detail.findViewById(R.id.bt_sign).performClick();
+        Views.tap(detail.findViewById(R.id.bt_sign));
         screens.settle();
         assertEquals("看2个视频完成今日打卡", text(detail, R.id.tv_sign));
         assertEquals("0/7", text(detail, R.id.task_progress));
