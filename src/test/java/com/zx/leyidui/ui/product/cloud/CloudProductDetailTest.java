@@ -31,6 +31,7 @@ import com.zx.leyidui.stub.server.StubBackend;
 import com.zx.leyidui.stub.server.StubState;
 import com.zx.leyidui.stub.server.StubTables;
 import com.zx.leyidui.util.ClipboardUrlMatcher;
+import com.zx.leyidui.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +91,7 @@ public class CloudProductDetailTest {
         assertEquals("保湿面霜", textOf(detail, R.id.product_name));
         assertEquals("立即解锁", textOf(detail, R.id.unlock_tag));
 
-        detail.findViewById(R.id.unlock_tag).performClick();
+        Views.tap(detail.findViewById(R.id.unlock_tag));
         screens.settle();
         assertEquals("继续解锁", textOf(detail, R.id.unlock_tag));
         assertTrue(ShadowDialog.getLatestDialog() instanceof UnlockProgressDialog);
@@ -102,7 +103,7 @@ public class CloudProductDetailTest {
     @Test
     public void sharingShowsAQrCodeThatOpensThisProductFromThisUser() throws Exception {
         View detail = page(open(1001), CloudProductDetailFragment.class).requireView();
-        detail.findViewById(R.id.share).performClick();
+        Views.tap(detail.findViewById(R.id.share));
         screens.settle();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareCloudProductDialog);
@@ -113,12 +114,21 @@ public class CloudProductDetailTest {
         Pair<Integer, Integer> masterAndItem = ((ClipboardUrlMatcher.CloudProductResult) scanned).result;
         assertEquals(StubTables.user(backend.state(), StubState.SEED_WX_CODE).id, (int) masterAndItem.first);
         assertEquals(1001, (int) masterAndItem.second);
+
+        // the poster goes to a WeChat chat, to the gallery and to Moments
+        Views.settle(screens);
+        Views.tap(share.findViewById(R.id.im1));
+        assertEquals("com.tencent.mm", screens.next().getPackage());
+        Views.tap(share.findViewById(R.id.im2));
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+        Views.tap(share.findViewById(R.id.im3));
+        assertEquals(WXEntryActivity.class.getName(), screens.next().getComponent().getClassName());
     }
 
     @Test
     public void buyingTheChosenSpecWithBalanceAndPointsPaysTheOrder() throws Exception {
         FragmentActivity a = open(1001);
-        page(a, CloudProductDetailFragment.class).requireView().findViewById(R.id.bt_get).performClick();
+        Views.tap(page(a, CloudProductDetailFragment.class).requireView().findViewById(R.id.bt_get));
         screens.settle();
         View sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Product Detail"))
                 .requireDialog().getWindow().getDecorView();
