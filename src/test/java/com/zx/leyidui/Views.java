@@ -91,12 +91,6 @@ public final class Views {
         if (!text(root, text).performClick()) throw new AssertionError("\"" + text + "\" does nothing");
     }
 
-    /** Taps a view a person can tap: shown, with a size. */
-    public static void tap(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(view + " cannot be tapped");
-        if (!view.performClick()) throw new AssertionError(view + " does nothing");
-    }
-
     /** The list row that shows this text, scrolling the shown lists to it; null if no list holds it. */
     public static View findRow(View root, String text) {
         for (View v : all(root, v -> v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2))) {

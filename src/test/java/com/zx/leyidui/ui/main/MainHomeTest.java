@@ -155,7 +155,8 @@ public class MainHomeTest {
         StubState.Order order = StubSeeds.order(st, StubTables.user(st, StubState.SEED_WX_CODE), 2, 2, 2);
         home(StubState.SEED_WX_CODE);
 
-        shown(R.id.share_order).findViewById(R.id.share_order).performClick();
+        Views.settle(screens);
+        Views.tap(shown(R.id.share_order).findViewById(R.id.share_order));
         Views.settle(screens);
         Views.tap(shown(R.id.invite_save).findViewById(R.id.invite_save));
         screens.settle();
