@@ -151,7 +151,7 @@ public class StubState {
     public static class Order {
         public int id, status, type, userId, deliveryType, deliveryPrice, payPrice, payType, pickUpStoreId, checkCount,
                 productCount, receiverAreaId, refundPrice, spuId, totalPoint, totalPrice, usePoint, shareType, refundStatus;
-        public String no, nickname, avatar, payNo, payChannelName, pickUpVerifyCode, receiverAreaName,
+        public String no, nickname, avatar, payNo, pickUpVerifyCode, receiverAreaName,
                 receiverDetailAddress, receiverMobile, receiverName, remark, logisticsId, logisticsNo, logisticsName;
         public Integer payOrderId;
         public long createTime;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.PlayerGroupDialog;
 import com.zx.leyidui.dialog.productdetail.PointObtainDialog;
 import com.zx.leyidui.stub.server.StubBackend;
@@ -197,9 +198,7 @@ public class MainIntegralTest {
         list.findViewById(R.id.iv_user_group).performClick();
         screens.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlayerGroupDialog);
-        View save = ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan);
-        assertTrue(save.isShown() && save.getWidth() > 0);
-        save.performClick();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan));
         assertTrue(ShadowToast.showedToast("图片已保存"));
     }
 }

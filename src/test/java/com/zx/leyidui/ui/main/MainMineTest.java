@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
+import com.zx.leyidui.Views;
 import com.zx.leyidui.dialog.PlayerGroupDialog;
 import com.zx.leyidui.model.OrderStateVoEnum;
 import com.zx.leyidui.stub.server.StubBackend;
@@ -144,9 +145,7 @@ public class MainMineTest {
         assertTrue(group instanceof PlayerGroupDialog);
         assertTrue(group.isShowing());
         assertNotNull(((ImageView) group.findViewById(R.id.qrcode)).getDrawable());
-        android.view.View save = group.findViewById(R.id.btn_scan);
-        assertTrue(save.isShown() && save.getWidth() > 0);
-        save.performClick();
+        Views.tap(group.findViewById(R.id.btn_scan));
         assertTrue(ShadowToast.showedToast("图片已保存"));
     }
 }

@@ -82,12 +82,7 @@ public class SearchProductTest {
     /** A search with no match says so. */
     @Test
     public void searchWithoutMatchShowsEmpty() throws Exception {
-        screens.signIn(StubState.SEED_WX_CODE);
-        screens.settle();
-        Activity search = screens.launch(SearchProductActivity.class);
-        ((EditText) search.findViewById(R.id.et_search)).setText("没有的东西");
-        search.findViewById(R.id.btSearch).performClick();
-        screens.settle();
+        Activity search = searchFor("没有的东西");
         assertTrue(Views.shows(Views.root(search), "暂无商品"));
     }
 
@@ -96,12 +91,7 @@ public class SearchProductTest {
     public void longSearchListsEveryProductOnce() throws Exception {
         StubState st = backend.state();
         for (int i = 1; i <= 70; i++) StubSeeds.spu(st, String.format("茶杯%02d", i), 2, 100 + i);
-        screens.signIn(StubState.SEED_WX_CODE);
-        screens.settle();
-        Activity search = screens.launch(SearchProductActivity.class);
-        ((EditText) search.findViewById(R.id.et_search)).setText("茶杯");
-        search.findViewById(R.id.btSearch).performClick();
-        screens.settle();
+        Activity search = searchFor("茶杯");
 
         RecyclerView results = search.findViewById(R.id.rv_product);
         PagingDataAdapter<?, ?> adapter = (PagingDataAdapter<?, ?>) results.getAdapter();
@@ -115,5 +105,16 @@ public class SearchProductTest {
                 .collect(Collectors.toList());
         assertEquals(70, names.size());
         for (int i = 1; i <= 70; i++) assertEquals(String.format("茶杯%02d", i), names.get(i - 1));
+    }
+
+    /** Signed in, the search page with these words searched. */
+    private Activity searchFor(String words) throws Exception {
+        screens.signIn(StubState.SEED_WX_CODE);
+        screens.settle();
+        Activity search = screens.launch(SearchProductActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText(words);
+        search.findViewById(R.id.btSearch).performClick();
+        screens.settle();
+        return search;
     }
 }
