@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,7 @@ public final class Views {
     /** Taps a view as a person can: it must be shown and have a size. */
     public static void tap(View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(v + " is not on screen");
-        if (!v.performClick()) throw new AssertionError(v + " does nothing");
+        if (!v.performClick() && !(v instanceof Checkable)) throw new AssertionError(v + " does nothing");
     }
 
     public static void click(View root, String text) {

@@ -91,6 +91,8 @@ public class StubBackend {
         byte[] raw;
         JsonObject body;
         User user;
+        /** The envelope's msg on success: empty but where an endpoint has a word for the user. */
+        String msg = "";
     }
 
     private StubBackend() throws IOException {
@@ -182,7 +184,7 @@ public class StubBackend {
                     data = dispatch(r);
                 }
                 env.put("code", 0);
-                env.put("msg", "");
+                env.put("msg", r.msg);
                 env.put("data", data);
             } catch (ApiError e) {
                 env.put("code", e.code);
@@ -1025,14 +1027,15 @@ public class StubBackend {
         return null;
     }
 
-    /** A partner game as this user sees it: bound, with the user's account in the game, or unbound. */
+    /**
+     * A partner game as this user sees it: bound, with the user's account in the game, or unbound,
+     * with account 0 (the app's otherUserId is a number, so there is no empty one).
+     */
     private JsonObject gameRow(Game g, User me) {
         JsonObject row = gson.toJsonTree(g).getAsJsonObject();
         Integer account = g.accounts.get(me.id);
-        if (account != null) {
-            row.addProperty("bindStatus", 1);
-            row.addProperty("otherUserId", account);
-        }
+        if (account != null) row.addProperty("bindStatus", 1);
+        row.addProperty("otherUserId", account == null ? 0 : account);
         return row;
     }
 
@@ -1228,6 +1231,7 @@ public class StubBackend {
         }
         if (a.status != 50) it.afterSaleStatus = 10;
         o.refundStatus = a.status;
+        r.msg = "售后申请已提交";
         return a.id;
     }
 

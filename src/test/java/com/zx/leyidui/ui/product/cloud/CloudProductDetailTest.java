@@ -140,6 +140,14 @@ public class CloudProductDetailTest {
 
         View confirm = page(a, CloudConfirmPayFragment.class).requireView();
         assertEquals("￥69.90", textOf(confirm, R.id.price)); // the 100ml spec
+        // 积分抵扣 off leaves the whole price to pay, on again takes the 5000 points off
+        Views.settle(screens);
+        Views.tap(confirm.findViewById(R.id.point_check));
+        screens.settle();
+        assertEquals("￥69.90", textOf(confirm, R.id.act_price));
+        Views.tap(confirm.findViewById(R.id.point_check));
+        screens.settle();
+        assertEquals("￥19.90", textOf(confirm, R.id.act_price));
         confirm.findViewById(R.id.balance_pay).performClick();
         screens.settle();
         confirm.findViewById(R.id.submit_order).performClick();

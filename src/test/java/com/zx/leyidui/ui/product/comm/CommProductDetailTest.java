@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zx.leyidui.R;
 import com.zx.leyidui.Screens;
 import com.zx.leyidui.Views;
+import com.zx.leyidui.dialog.InviteFriendsQrCodeDialog;
 import com.zx.leyidui.dialog.productdetail.ExchangeWaitingSendDialog;
 import com.zx.leyidui.dialog.productdetail.InprocessOrderGiveupDialog;
 import com.zx.leyidui.dialog.productdetail.TakeFreeProductDialog;
@@ -169,6 +170,11 @@ public class CommProductDetailTest {
         View page = page(screens.launch(intent), InviteWatchFragment.class).requireView();
         assertEquals("0积分", text(page, R.id.point_tag1));
         assertEquals("800积分", text(page, R.id.point_tag_2));
+        Views.settle(screens);
+        Views.tap(page.findViewById(R.id.invite)); // the page's 立即邀请
+        screens.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InviteFriendsQrCodeDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         Views.tap(page.findViewById(R.id.bt_get));
         screens.settle();
