@@ -78,7 +78,6 @@ public class GuaranteedProductDetailTest {
         task.adsNumDay = 2;               // and the last one a video short
 
         Views.tap(openTask().findViewById(R.id.bt_sign));
-        screens.settle();
         Views.settle(screens);
         Views.tap(Views.dialog().findViewById(R.id.confirm_addr));
         Views.settle(screens);
