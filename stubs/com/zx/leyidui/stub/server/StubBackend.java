@@ -1489,7 +1489,8 @@ public class StubBackend {
         return j;
     }
 
-    private GuaranteeRecord activeRecord(User me) {
+    /** The user's guaranteed task in progress, null for none; also what a test reads (StubTables.activeGuarantee). */
+    GuaranteeRecord activeRecord(User me) {
         return st.guaranteeRecords.values().stream().filter(x -> x.userId == me.id && x.status == 0).findFirst().orElse(null);
     }
 

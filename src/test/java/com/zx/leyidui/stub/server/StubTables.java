@@ -159,8 +159,7 @@ public final class StubTables {
     /** The user's guaranteed task in progress, null for none; a test moves its days or its deadline. */
     public static StubState.GuaranteeRecord activeGuarantee(StubBackend backend, StubState.User user) {
         synchronized (backend.state()) {
-            return backend.state().guaranteeRecords.values().stream().filter(r -> r.userId == user.id && r.status == 0)
-                    .findFirst().orElse(null);
+            return backend.activeRecord(user);
         }
     }
 }

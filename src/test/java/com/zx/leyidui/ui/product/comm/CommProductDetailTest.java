@@ -185,7 +185,6 @@ public class CommProductDetailTest {
         // invite friends from it: the poster with the order's QR saves to the gallery
         Views.settle(screens);
         Views.tap(earned.findViewById(R.id.invite_friends));
-        screens.settle();
         Views.settle(screens);
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.invite_save));
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
