@@ -32,8 +32,7 @@ public class CertificateRisk implements RiskCheck<RiskResult2.CustomCertificateR
             for (File certFile : certFiles) {
                 // 读取证书文件
 
-                try {
-                    FileInputStream fis = new FileInputStream(certFile.getAbsolutePath());
+                try (FileInputStream fis = new FileInputStream(certFile.getAbsolutePath())) {
                     CertificateFactory cf = CertificateFactory.getInstance("X.509");
                     X509Certificate cert = (X509Certificate) cf.generateCertificate(fis);
                     // Hex serial, e.g. a serial of 255 becomes "ff".
