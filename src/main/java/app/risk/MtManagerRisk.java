@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
@@ -75,7 +76,7 @@ public class MtManagerRisk implements RiskCheck<RiskResult2.MtManagerRisk>{
                 Log.i(TAG,"安卓版本大于6.0，未授权存储权限");
                 return false;
             }
-            File mtFolder = new File("/MT2");
+            File mtFolder = new File(Environment.getExternalStorageDirectory(), "MT2");
             Log.i(TAG,"安卓版本大于6.0");
             return mtFolder.exists();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
