@@ -80,7 +80,13 @@ public class RootDetector implements RiskCheck<RiskResult2.RootRisk> {
                 // Runs getprop once per property and reads only the first output line.
                 java.lang.Process process = java.lang.Runtime.getRuntime().exec(new StringBuilder().append("getprop").append(" ").append(str).toString());
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                String line = reader.readLine();
+                String line;
+                try {
+                    line = reader.readLine();
+                } finally {
+                    process.destroy();
+                    reader.close();
+                }
                 if (line != null) {
                     // A value containing 1 or the text permissive flags the property. Empty output
                     // or a failed exec adds nothing.
