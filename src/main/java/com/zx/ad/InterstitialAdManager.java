@@ -78,6 +78,7 @@ public class InterstitialAdManager extends AbsAdManager<InterstitialAdManager.In
                 if (stateListener != null) {
                     stateListener.onAdClose(showEcpm, getRequestId(showEcpm.getRequestId()));
                 }
+                mTTFullScreenVideoAd = null;
                 //关闭后重新请求
                 selfLoad();
             }
