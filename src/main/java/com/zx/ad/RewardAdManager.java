@@ -16,6 +16,8 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 public class RewardAdManager  extends AbsAdManager<RewardAdManager.RewardADShowListener> {
 
     private TTRewardVideoAd mTTRewardVideoAd;
+    //当前广告是否已展示过
+    private boolean mAdShown;
 
     //请求激励视频广告监听
     private TTAdNative.RewardVideoAdListener mRewardVideoListener;
@@ -41,7 +43,7 @@ public class RewardAdManager  extends AbsAdManager<RewardAdManager.RewardADShowL
     // 初始化激励视频监听器
     private void initListeners() {
         // onError leaves mTTRewardVideoAd unchanged. A failed request keeps any earlier ad, which
-        // show() will then display; if there was none, show() keeps returning false.
+        // show() will then display unless it was already shown; otherwise show() keeps returning false.
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -55,6 +57,7 @@ public class RewardAdManager  extends AbsAdManager<RewardAdManager.RewardADShowL
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                 mTTRewardVideoAd = rewardVideoAd;
+                mAdShown = false;
             }
 
             // Both the load and cached callbacks store their argument, so whichever arrives last
@@ -62,6 +65,7 @@ public class RewardAdManager  extends AbsAdManager<RewardAdManager.RewardADShowL
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
                 mTTRewardVideoAd = ttRewardVideoAd;
+                mAdShown = false;
             }
         };
 
@@ -176,9 +180,9 @@ public class RewardAdManager  extends AbsAdManager<RewardAdManager.RewardADShowL
     //展示激励视频广告
     @Override
     public boolean show(Activity activity, RewardADShowListener stateListener) {
-        // With nothing loaded, this only starts a request and returns false without storing
-        // stateListener. The caller has to call show() again once loading finishes.
-        if (mTTRewardVideoAd == null) {
+        // With nothing loaded, or only an ad that was already shown, this only starts a request and
+        // returns false without storing stateListener. The caller has to call show() again once loading finishes.
+        if (mTTRewardVideoAd == null || mAdShown) {
             load(activity);
             return false;
         }
@@ -186,6 +190,7 @@ public class RewardAdManager  extends AbsAdManager<RewardAdManager.RewardADShowL
         // it. It replaces any listener from an earlier show.
         this.stateListener = stateListener;
         generateIdWithUUID();
+        mAdShown = true;
         mTTRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener);
         mTTRewardVideoAd.showRewardVideoAd(activity);
         return true;
