@@ -38,6 +38,7 @@ public class BannerManager {
     private TTAdNative.NativeExpressAdListener mBannerListener;
     private TTNativeExpressAd.ExpressAdInteractionListener mBannerInteractionListener;
     private TTAdDislike.DislikeInteractionCallback mDislikeCallback;
+    private CountDownTimer waitTimer;
     /**
      * Replaced with a new id on every banner show and used when the mediation info has no request
      * id. It is null until the first show.
@@ -167,6 +168,10 @@ public class BannerManager {
     }
 
     public void destory() {
+        if (waitTimer != null) {
+            waitTimer.cancel();
+            waitTimer = null;
+        }
         activity = null;
     }
 
@@ -233,7 +238,7 @@ public class BannerManager {
         } else {
 
             // 广告未加载完成时每秒检查一次，剩余5秒时重新请求
-            new CountDownTimer(30000, 1000) {
+            waitTimer = new CountDownTimer(30000, 1000) {
                 @Override
                 public void onTick(long l) {
                     // Ticks count down from 30000 ms about once a second. Integer division makes
