@@ -32,6 +32,8 @@ import java.util.List;
 public class SingleFeedAdManamger {
     private TTAdNative adNativeLoader;
     private TTFeedAd ttFeedAd;
+    // The ad last passed to the container by showSingleAd
+    private TTFeedAd mShownFeedAd;
 
     private ViewGroup mFeedContainer;
 
@@ -98,6 +100,9 @@ public class SingleFeedAdManamger {
                 LogUtil.d(TAG + "feed load success");
                 // Only the first ad of the list is kept, and it replaces whatever ad the field
                 // held before.
+                if (ttFeedAd != null && ttFeedAd != mShownFeedAd) {
+                    ttFeedAd.destroy();
+                }
                 ttFeedAd = ads.get(0);
             }
         };
@@ -108,7 +113,7 @@ public class SingleFeedAdManamger {
             public void onAdClick() {
                 LogUtil.d(TAG + "feed express click");
                 if (adShowListener != null) {
-                    adShowListener.onAdClick(getAdEcpmInfo(), getRequestId(getAdEcpmInfo().getRequestId()));
+                    adShowListener.onAdClick(getShownEcpmInfo(), getRequestId(getShownEcpmInfo().getRequestId()));
                 }
             }
 
@@ -151,7 +156,7 @@ public class SingleFeedAdManamger {
             public void onAdClicked(View view, TTNativeAd ad) {
                 LogUtil.d(TAG + "feed click");
                 if (adShowListener != null) {
-                    adShowListener.onAdClick(getAdEcpmInfo(), getRequestId(getAdEcpmInfo().getRequestId()));
+                    adShowListener.onAdClick(getShownEcpmInfo(), getRequestId(getShownEcpmInfo().getRequestId()));
                 }
             }
 
@@ -204,7 +209,15 @@ public class SingleFeedAdManamger {
         return TAG;
     }
 
+    private MediationAdEcpmInfo getShownEcpmInfo() {
+        return mShownFeedAd != null ? mShownFeedAd.getMediationManager().getShowEcpm() : getAdEcpmInfo();
+    }
+
     public void destroyAd() {
+        if (mShownFeedAd != null && mShownFeedAd != ttFeedAd) {
+            mShownFeedAd.destroy();
+            mShownFeedAd = null;
+        }
         if (ttFeedAd != null) {
             ttFeedAd.destroy();
         }
@@ -303,6 +316,11 @@ public class SingleFeedAdManamger {
         ksRequestId = UniqueIdGenerator.generateIdWithUUID();
 
         this.mFeedContainer = feedContainer;
+
+        if (mShownFeedAd != null && mShownFeedAd != ttFeedAd) {
+            mShownFeedAd.destroy();
+        }
+        mShownFeedAd = ttFeedAd;
 
         ttFeedAd.uploadDislikeEvent("mediation_dislike_event");
         MediationNativeManager mediationManager = ttFeedAd.getMediationManager();
