@@ -59,14 +59,15 @@ public class MApplication extends Application {
     public void initSdk(boolean isInit) {
         basePreferencesManager.agreeProtocols(isInit);
 
-        // Ad SDK setup runs on the io scheduler. Any error it raises is dropped by the empty error
+        // Ad SDK setup runs on the io scheduler. Any error it raises is logged by the error
         // consumer.
         Single.fromCallable(() -> {
             ADConfig adConfig = new ADConfig("<AD_APP_ID>", "<YLH_APP_ID>", "<YLH_CS_ID>", "<BAI_DU_CS_ID>", "<KS_CS_ID>", "");
             ADManager.initMediationAdSdk(MApplication.context, adConfig);
-            return null;
+            return true;
         }).subscribeOn(Schedulers.io()).subscribe(s -> {
         }, throwable -> {
+            LogUtil.e("Ad SDK init failed", throwable);
         });
 
         CrashUtils.init(new CrashUtils.OnCrashListener() {
