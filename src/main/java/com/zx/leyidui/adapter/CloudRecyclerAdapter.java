@@ -17,6 +17,8 @@ import com.zx.leyidui.databinding.CloudListItemBinding;
 import com.zx.leyidui.model.Percent2Yuan;
 import com.zx.leyidui.ui.product.cloud.CloudProductDetailActivity;
 
+import java.util.Objects;
+
 /**
  * Paged list of cloud products. Rows are diffed by ProductCompare, so only the fields it compares
  * decide whether a row rebinds.
@@ -86,12 +88,15 @@ public class CloudRecyclerAdapter extends PagingDataAdapter<CloudProductListDto.
         public boolean areContentsTheSame(@NonNull CloudProductListDto.DataDto oldItem, @NonNull CloudProductListDto.DataDto newItem) {
             boolean result = false;
             try {
-                // Only the two prices and the count are compared, so a change in title, image or
-                // sales alone does not rebind. A null price on the old item throws here; that is
+                // The two prices, the count, the title, the image and the sales are compared. A
+                // null price on the old item throws here; that is
                 // caught and the row counts as changed.
                 result = oldItem.getBoxCouponPrice().equals(newItem.getBoxCouponPrice()) &&
                         oldItem.getBoxPrice().equals(newItem.getBoxPrice()) &&
-                        oldItem.getCount() == newItem.getCount();
+                        oldItem.getCount() == newItem.getCount() &&
+                        Objects.equals(oldItem.getTitle(), newItem.getTitle()) &&
+                        Objects.equals(oldItem.getMainImg(), newItem.getMainImg()) &&
+                        Objects.equals(oldItem.getVirtualSalesCount(), newItem.getVirtualSalesCount());
             } catch (NullPointerException ignored) {
             }
             return result;
