@@ -21,11 +21,12 @@ public class HomeAdapter extends FragmentStateAdapter {
 
     private List<ProductCategoryBean> productCategoryList = new ArrayList<>();
     /**
-     * Fragments are cached by position, so createFragment hands back the same instance for a
-     * position. The cache is cleared whenever the categories are replaced, because positions then
+     * Fragments are cached by position; createFragment always builds a fresh instance and stores
+     * it here. The cache is cleared whenever the categories are replaced, because positions then
      * point to different categories.
      */
     private HashMap<Integer, Fragment> fragmentCache = new HashMap<>();
+    private int dataVersion = 0;
 
     public HomeAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -49,10 +50,8 @@ public class HomeAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        Fragment fragment = fragmentCache.get(position);
-        if (fragment != null) return fragment;
         ProductCategoryBean category = this.productCategoryList.get(position);
-        fragment = HomeProductFragment.newInstance(category.getId(), category.getType());
+        Fragment fragment = HomeProductFragment.newInstance(category.getId(), category.getType());
         fragmentCache.put(position, fragment);
         return fragment;
     }
@@ -62,6 +61,17 @@ public class HomeAdapter extends FragmentStateAdapter {
         return productCategoryList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) dataVersion << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) (itemId & 0xFFFFFFFFL);
+        return (int) (itemId >>> 32) == dataVersion && position >= 0 && position < productCategoryList.size();
+    }
+
     /**
      * Replaces every category, drops the cached fragments and redraws all pages.
      */
@@ -69,6 +79,7 @@ public class HomeAdapter extends FragmentStateAdapter {
         this.productCategoryList.clear();
         this.productCategoryList.addAll(productCategoryList);
         this.clearCache();
+        dataVersion++;
         notifyDataSetChanged();
     }
 }
