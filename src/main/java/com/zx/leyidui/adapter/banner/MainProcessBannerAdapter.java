@@ -37,7 +37,7 @@ public class MainProcessBannerAdapter
         getBinding(holder).waitingOrderName.setText(data.getSpuName());
         getBinding(holder).waitingOrderTag.setText(data.getDesc());
         // Only RedeemPoints and GuaranteedMin set a click listener on waitingOrderGet here. Other
-        // kinds set none.
+        // kinds clear it.
         switch (data.processOrderEnum()) {
             case RedeemPoints:
                 getBinding(holder).waitingOrderGet.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +65,7 @@ public class MainProcessBannerAdapter
                 });
                 break;
             default:
+                getBinding(holder).waitingOrderGet.setOnClickListener(null);
                 break;
         }
     }
