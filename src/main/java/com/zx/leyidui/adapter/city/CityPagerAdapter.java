@@ -30,6 +30,11 @@ public class CityPagerAdapter extends FragmentStateAdapter {
      */
     private final HashMap<Integer, Fragment> fragmentCache = new HashMap<>();
 
+    /**
+     * Incremented by updateData() so item ids of the previous list are no longer contained.
+     */
+    private int dataVersion = 0;
+
     public CityPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
@@ -81,6 +86,17 @@ public class CityPagerAdapter extends FragmentStateAdapter {
         return productCategoryList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) dataVersion << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) itemId;
+        return (int) (itemId >>> 32) == dataVersion && position >= 0 && position < productCategoryList.size();
+    }
+
     /**
      * 更新数据并清理缓存
      *
@@ -92,6 +108,7 @@ public class CityPagerAdapter extends FragmentStateAdapter {
         // The cache must be cleared before notifying. Otherwise createFragment() would return the
         // old category's fragment for a reused position.
         clearCache();
+        dataVersion++;
         notifyDataSetChanged();
     }
 }
