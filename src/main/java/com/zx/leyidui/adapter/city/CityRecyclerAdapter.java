@@ -20,6 +20,8 @@ import com.zx.leyidui.databinding.HomeItemBinding;
 import com.zx.leyidui.model.ProductDeliveryTypes;
 import com.zx.leyidui.ui.product.comm.CommProductDetailActivity;
 
+import java.util.Objects;
+
 /**
  * Paged list of same-city products. Tapping one opens the common detail screen as a ProductDetail
  * request with the SameCity delivery type.
@@ -73,8 +75,8 @@ public class CityRecyclerAdapter
     }
 
     /**
-     * Identity is the id alone. Contents always compare equal, so a diff only inserts, removes or
-     * moves items and never rebinds one whose id stays.
+     * Identity is the id alone. Contents compare the shown fields (name, price, sales count and
+     * picture), so an item whose id stays is rebound when any of them changes.
      */
     public static class ProductCompare extends DiffUtil.ItemCallback<CityProductListBean> {
 
@@ -85,7 +87,10 @@ public class CityRecyclerAdapter
 
         @Override
         public boolean areContentsTheSame(@NonNull CityProductListBean oldItem, @NonNull CityProductListBean newItem) {
-            return true;
+            return Objects.equals(oldItem.getName(), newItem.getName())
+                    && Objects.equals(oldItem.getPrice(), newItem.getPrice())
+                    && Objects.equals(oldItem.getSalesCount(), newItem.getSalesCount())
+                    && Objects.equals(oldItem.getPicUrl(), newItem.getPicUrl());
         }
     }
 
