@@ -27,7 +27,8 @@ public class CloudProductDescriptionAdapter extends ListAdapter<String, CloudPro
         String item = getItem(position);
         // SIZE_ORIGINAL skips downsampling, and ARGB_8888 takes 4 bytes per pixel. A 1080×5000
         // image therefore needs about 21.6 MB.
-        Glide.with(holder.itemView)
+        Glide.with(holder.itemView).clear(holder.target);
+        holder.target = Glide.with(holder.itemView)
                 .asBitmap()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)//保持原始大小
                 .format(DecodeFormat.PREFER_ARGB_8888)//保持最高质量
@@ -72,6 +73,7 @@ public class CloudProductDescriptionAdapter extends ListAdapter<String, CloudPro
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private final CloudProductDescptionItemBinding binding;
+        private CustomTarget<Bitmap> target;
 
         public ViewHolder(@NonNull CloudProductDescptionItemBinding binding) {
             super(binding.getRoot());
