@@ -78,9 +78,8 @@ public class SkuAdapter<T> extends RecyclerView.Adapter<SkuAdapter.SkuViewHolder
         }
 
         public void bind(Context context, CommSkuAdapter<?> skusVO, int position, String selectedSkuId) {
-            // selectedSkuId is dereferenced here, so a non-null id must be set through
-            // setSelectedSkuId before rows bind. getSkuContent() must also be non-null.
-            if (selectedSkuId.equals(skusVO.getSkuId())) {
+            // A null selectedSkuId leaves every row unchecked. getSkuContent() must be non-null.
+            if (selectedSkuId != null && selectedSkuId.equals(skusVO.getSkuId())) {
                 binding.type.setChecked(true);
                 binding.im.setVisibility(View.VISIBLE);
             }else{
