@@ -47,8 +47,9 @@ public class GameItemViewHolder extends IntegralBaseViewHolder {
             binding.tvId.setText("账号信息：" + gameData.getOtherUserId());
             binding.curLevel.setText("当前进度：" + gameData.getTaskLevel());
             // The maximum reward is the sum of all plans' reward points; for example, 10, 20 and
-            // 30 give 60. With no plans the reduce is empty and the text is left unchanged. The
+            // 30 give 60. With no plans the reduce is empty and the text shows a total of 0. The
             // plan list must not be null.
+            binding.maxInt.setText("最高可赚0积分");
             gameData.getPlans().stream().map(GameListItem.PlansVO::getRewardPoint).reduce(Integer::sum).ifPresent(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer integer) {
