@@ -14,6 +14,7 @@ import com.zx.leyidui.databinding.InviteItemBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.Objects;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -39,9 +40,12 @@ public class InviteRecordAdapter extends ListAdapter<OrderInviteRecord.ListVO, I
 
         @Override
         public boolean areContentsTheSame(@NonNull OrderInviteRecord.ListVO oldItem, @NonNull OrderInviteRecord.ListVO newItem) {
-            // Only count is compared, so a record whose other fields change while count stays
-            // equal keeps its old row.
-            return oldItem.getCount() == newItem.getCount();
+            // Count and every shown field are compared, so any visible change rebinds the row.
+            return oldItem.getCount() == newItem.getCount()
+                    && Objects.equals(oldItem.getPoint(), newItem.getPoint())
+                    && Objects.equals(oldItem.getNickname(), newItem.getNickname())
+                    && Objects.equals(oldItem.getAvatar(), newItem.getAvatar())
+                    && Objects.equals(oldItem.getCreateTime(), newItem.getCreateTime());
         }
     };
 
