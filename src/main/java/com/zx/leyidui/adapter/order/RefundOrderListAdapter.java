@@ -82,6 +82,8 @@ public class RefundOrderListAdapter extends PagingDataAdapter<SaleAfterListDto.L
         } else if (specs != null) {
             final String reduce = specs.stream().map(SaleAfterListDto.ListDto.Specs::getValueName).reduce("规格：", (a, b) -> a + " " + b);
             holder.binding.specification.setText(reduce);
+        } else {
+            holder.binding.specification.setText("");
         }
         // Builds "price+points": a zero part is left out, both zero gives an empty string.
         final StringJoiner joiner = new StringJoiner("+");
