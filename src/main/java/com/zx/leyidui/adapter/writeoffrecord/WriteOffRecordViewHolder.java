@@ -44,19 +44,24 @@ public class WriteOffRecordViewHolder extends WriteOffBaseViewHolder {
             binding.b2.setText("结算金额："+new Percent2Yuan(data.getPayPrice()));
 
             Long createTime = data.getCreateTime();
-            // The time text is set only when a creation time is present.
+            // The time text is cleared when no creation time is present.
             if (createTime != null) {
                 binding.time.setText(sdf.format(createTime));
+            } else {
+                binding.time.setText("");
             }
 
             StoreWriteOffRecord.ListVO.ItemVO item = data.getItem();
-            // Without item details, the spec text and image are not set.
+            // Without item details, the spec text and image are cleared.
             if (item == null) {
+                binding.specification.setText("");
+                Glide.with(binding.getRoot().getContext()).clear(binding.im);
+                binding.im.setImageDrawable(null);
                 return;
             }
             // Joins the property value names with single spaces, e.g. "Red" and "XL" become "Red
-            // XL". An empty property list leaves the text unchanged.
-            item.getProperties().stream().map(StoreWriteOffRecord.ListVO.ItemVO.PropertiesVO::getValueName).reduce((s, s2) -> s + " " + s2).ifPresent(s -> binding.specification.setText(s));
+            // XL". An empty property list clears the text.
+            binding.specification.setText(item.getProperties().stream().map(StoreWriteOffRecord.ListVO.ItemVO.PropertiesVO::getValueName).reduce((s, s2) -> s + " " + s2).orElse(""));
 
             Glide.with(binding.getRoot().getContext())
                     .load(item.getPicUrl())
