@@ -61,7 +61,11 @@ public class DatabaseManager {
             dbBuilder.addCallback(Builder.getCallback(builder));
         }
 
+        AppDatabase previous = this.database;
         this.database = dbBuilder.build();
+        if (previous != null) {
+            previous.close();
+        }
     }
 
     public void closeDatabase() {
