@@ -131,7 +131,6 @@ public class AuthInterceptor implements Interceptor {
                 lastException = e;
 
                 if (lastException instanceof ConnectException) {
-                    handleUnauthorized();
                     return createErrorResponse(newRequest, 500, e.getMessage());
                 }
 
@@ -170,7 +169,9 @@ public class AuthInterceptor implements Interceptor {
             if (baseResp != null && baseResp.getCode() == 12202) {
                 BaseResp<Risk> risk = this.gson.fromJson(content, new TypeToken<BaseResp<Risk>>() {
                 }.getType());
-                handlerRisk(baseResp.getMsg(), risk.getData());
+                if (risk != null && risk.getData() != null) {
+                    handlerRisk(baseResp.getMsg(), risk.getData());
+                }
             }
         } catch (Exception ignored) {
         }

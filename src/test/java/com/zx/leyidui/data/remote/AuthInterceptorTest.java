@@ -63,6 +63,14 @@ public class AuthInterceptorTest {
     }
 
     @Test
+    public void anUnreachableServerKeepsTheSession() throws Exception {
+        screens.signIn(StubState.SEED_WX_CODE);
+        backend.stop();
+        assertNull(callTheServer());
+        assertNotNull(storedLogin());
+    }
+
+    @Test
     public void aSecondExpiryAfterSigningInAgainAlsoReturnsToLogin() throws Exception {
         for (int i = 0; i < 2; i++) {
             screens.signIn(StubState.SEED_WX_CODE);
