@@ -164,6 +164,9 @@ public class AdRepository {
         // Fires at once with the current value, possibly before show() below, which is why dismiss
         // checks isShowing. A later Success, such as one pushed by onAddressEvent, updates the
         // order and closes the dialog.
+        if (addAddressDisposable != null && !addAddressDisposable.isDisposed()) {
+            addAddressDisposable.dispose();
+        }
         addAddressDisposable = maybeAddress.subscribe(new Consumer<Result<AddressBean>>() {
             @Override
             public void accept(Result<AddressBean> addressBeanResult) throws Throwable {
@@ -192,6 +195,13 @@ public class AdRepository {
                     addAddressDisposable.dispose();
                     addAddressDisposable = null;
                 }
+            }
+        });
+        Disposable dialogDisposable = addAddressDisposable;
+        addAddressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                dialogDisposable.dispose();
             }
         });
         // show() runs the dialog's onCreate, so setDetail comes after it.
@@ -236,8 +246,8 @@ public class AdRepository {
         ConfirmAddressDialog2 dialog = new ConfirmAddressDialog2(activity);
         dialog.show();
         dialog.initView(orderDetail);
-        // Keeps the dialog's address in step with the latest result. It is disposed only when the
-        // user confirms.
+        // Keeps the dialog's address in step with the latest result. It is disposed when the
+        // dialog is dismissed.
         Disposable subscribe = maybeAddress.subscribe(new Consumer<Result<AddressBean>>() {
             @Override
             public void accept(Result<AddressBean> addressResult) throws Throwable {
@@ -251,6 +261,13 @@ public class AdRepository {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                subscribe.dispose();
             }
         });
 
