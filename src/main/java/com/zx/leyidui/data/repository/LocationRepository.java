@@ -54,13 +54,14 @@ public class LocationRepository {
             final TencentLocationListener locationListener = new TencentLocationListener() {
                 @Override
                 public void onLocationChanged(TencentLocation location, int error, String reason) {
-                    // An error code of 0 means a fix was obtained. The listener is removed only in
-                    // that case. On failure it stays registered and Error is posted.
+                    // An error code of 0 means a fix was obtained. The listener is removed in
+                    // either case. On failure Error is posted.
                     if (error == 0) {
                         _locationLiveData.postValue(new Success<>(location));
                         locationManager.removeLocationListener(this);
                     } else {
                         _locationLiveData.postValue(new Error<>(error, reason));
+                        locationManager.removeLocationListener(this);
                     }
                 }
 
@@ -81,8 +82,8 @@ public class LocationRepository {
 
     /**
      * This completes on the first successful fix and errors with the reported reason otherwise. On
-     * failure neither locationLiveData nor the listener is touched. Disposing does not cancel the
-     * request, and the request is issued on the subscribing thread.
+     * failure locationLiveData is not touched. The listener is removed once the emitter terminates
+     * or is disposed, and the request is issued on the subscribing thread.
      */
     public Completable fetchLocationComplete() {
         return Completable.create(emitter -> {
@@ -103,6 +104,7 @@ public class LocationRepository {
                 public void onStatusUpdate(String name, int status, String desc) {
                 }
             };
+            emitter.setCancellable(() -> locationManager.removeLocationListener(locationListener));
             locationManager.requestSingleFreshLocation(TencentLocationRequest.create()
                     .setAllowGPS(true)
                     .setRequestLevel(3), locationListener, Looper.getMainLooper());
