@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 
 /**
@@ -337,7 +338,8 @@ public class OrderRepository {
                         return false;
                     }
                 })
-                .timeout(timeout, TimeUnit.SECONDS);
+                .takeUntil(Observable.timer(timeout, TimeUnit.SECONDS)
+                        .<Object>flatMap(t -> Observable.error(new TimeoutException())));
     }
 
 
