@@ -119,12 +119,11 @@ public class UserRepository {
                         UserBean userBean = UserBean.mapper(userDtoBaseResp.getData());
                         if (currentUser == null) {// 数据库没有，插入数据
                             userBean.setInsertTime(now);
-                            userDao.insert(userBean).subscribe();
+                            return userDao.insert(userBean);
                         } else {
                             userBean.setUpdateTime(now);
-                            userDao.update(userBean).subscribe();
+                            return userDao.update(userBean);
                         }
-                        return Completable.complete();
                     }
                 });
     }
