@@ -42,8 +42,8 @@ public abstract class NetworkModule {
                 .addInterceptor(authInterceptor);//添加拦截器
         //log拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full headers and bodies for every call, and no build check limits it.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs only the request and response lines, never headers or bodies.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // OkHttp runs application interceptors in the order they are added. The logger therefore
         // sees requests after AuthInterceptor has changed them.
         builder.addInterceptor(httpLoggingInterceptor);
@@ -63,7 +63,7 @@ public abstract class NetworkModule {
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         //log拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addInterceptor(httpLoggingInterceptor);
         return builder.build();
     }
