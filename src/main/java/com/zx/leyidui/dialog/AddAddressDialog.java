@@ -193,8 +193,7 @@ public class AddAddressDialog extends Dialog {
 
 
     /**
-     * The type should be TYPE_ADD or TYPE_CHANGE. With a null bean the fields are not cleared, so
-     * text from an earlier showing stays.
+     * The type should be TYPE_ADD or TYPE_CHANGE. With a null bean the form fields are cleared.
      */
     public void show(int type,AddressBean dataVO) {
         actionType = type;
@@ -202,6 +201,10 @@ public class AddAddressDialog extends Dialog {
         if (dataVO == null){
             areaId = 0;
             defaultCheck = false;
+            binding.etName.setText("");
+            binding.etPhone.setText("");
+            binding.etArea.setText("");
+            binding.etAddress.setText("");
             super.show();
         }else {
             areaId = dataVO.getAreaId();
