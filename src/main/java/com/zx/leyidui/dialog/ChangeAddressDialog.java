@@ -3,6 +3,7 @@ package com.zx.leyidui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -37,7 +38,7 @@ public class ChangeAddressDialog extends Dialog {
     private Activity activity;
     private int areaId;
     /**
-     * Only this constructor assigns binding and activity, and onCreate needs both.
+     * Every constructor assigns binding and activity, and onCreate needs both.
      */
     public ChangeAddressDialog(@NonNull Activity activity) {
         super(activity);
@@ -47,10 +48,22 @@ public class ChangeAddressDialog extends Dialog {
 
     public ChangeAddressDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.activity = findActivity(context);
+        binding = DialogAddAddressBinding.inflate(LayoutInflater.from(getContext()));
     }
 
     public ChangeAddressDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.activity = findActivity(context);
+        binding = DialogAddAddressBinding.inflate(LayoutInflater.from(getContext()));
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @Override
