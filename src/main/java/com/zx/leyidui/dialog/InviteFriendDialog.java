@@ -31,6 +31,7 @@ import com.zx.leyidui.data.remote.ApiService;
 import com.zx.leyidui.databinding.DialogInviteFriendBinding;
 import com.zx.leyidui.util.RxUtil;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +41,7 @@ import java.io.OutputStream;
 public class InviteFriendDialog extends FullScreenTransparentDialog<DialogInviteFriendBinding>{
     private final ApiService apiService;
     private String url;
+    private Disposable shareDisposable;
     public InviteFriendDialog(@NonNull Context context, ApiService apiService) {
         super(context);
         this.apiService = apiService;
@@ -49,7 +51,7 @@ public class InviteFriendDialog extends FullScreenTransparentDialog<DialogInvite
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.close.setOnClickListener(v -> dismiss());
-        apiService.shareInviteOrder().compose(RxUtil.applySchedulers()).subscribe(new Consumer<BaseResp<SharedOrderDto>>() {
+        shareDisposable = apiService.shareInviteOrder().compose(RxUtil.applySchedulers()).subscribe(new Consumer<BaseResp<SharedOrderDto>>() {
             @Override
             public void accept(BaseResp<SharedOrderDto> sharedOrderDtoBaseResp) throws Throwable {
                 if(sharedOrderDtoBaseResp.getCode() == 0){
@@ -95,6 +97,14 @@ public class InviteFriendDialog extends FullScreenTransparentDialog<DialogInvite
 
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        if (shareDisposable != null) {
+            shareDisposable.dispose();
+        }
+        super.onStop();
     }
     // 将 Bitmap 转换为字节数组
     private byte[] bitmapToByteArray(Bitmap bitmap, int maxSizeInKB) {
