@@ -92,6 +92,10 @@ public class PlayerGroupDialog extends FullScreenTransparentDialog<DialogPlayerG
 
         Uri externalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Uri imageUri = getContext().getContentResolver().insert(externalUri, values);
+        if (imageUri == null) {
+            Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(imageUri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
