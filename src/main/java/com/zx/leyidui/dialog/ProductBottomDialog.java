@@ -329,10 +329,11 @@ public class ProductBottomDialog extends BottomSheetDialogFragment {
                 binding.stock.setText("库存剩余" + skuVO.getStock());
                 binding.pointPay.userPoints.setText("您有" + userBean.getPoint() + "积分");
                 stoke = skuVO.getStock();
-                // The sold-out branch returns early, so the WeChat price and listener below are
-                // not updated for it.
+                // The sold-out branch sets both listeners and returns early, so the WeChat price
+                // below is not updated for it.
                 if (stoke <= 0) {
                     binding.pointPay.exchange.setOnClickListener(onStokeListener);
+                    binding.wxPay.exchange.setOnClickListener(onStokeListener);
                     return;
                 } else {
                     // Compares the user's points with the price of one unit, not the total. Enough
