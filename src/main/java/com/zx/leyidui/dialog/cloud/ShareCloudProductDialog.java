@@ -45,6 +45,7 @@ import com.zx.leyidui.util.LogUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -72,6 +73,7 @@ public class ShareCloudProductDialog extends FullScreenTransparentDialog<ShareCl
     private UserBean user;
     private int goodsId;
     private String url;
+    private Disposable loadDisposable;
 
     public ShareCloudProductDialog(@NonNull Context context, ApiService apiService) {
         super(context);
@@ -130,7 +132,7 @@ public class ShareCloudProductDialog extends FullScreenTransparentDialog<ShareCl
     private void loadData() {
         // The request and the flatMap both run on io, so QR generation stays off the main thread.
         // Only the result moves to main.
-        apiService.shareInviteOrder().subscribeOn(Schedulers.io()).flatMap(new Function<BaseResp<SharedOrderDto>, ObservableSource<Bitmap>>() {
+        loadDisposable = apiService.shareInviteOrder().subscribeOn(Schedulers.io()).flatMap(new Function<BaseResp<SharedOrderDto>, ObservableSource<Bitmap>>() {
             @Override
             public ObservableSource<Bitmap> apply(BaseResp<SharedOrderDto> sharedOrderDtoBaseResp) throws Throwable {
                 // Any code other than 0 becomes an error that carries the server message, shown as
@@ -332,6 +334,23 @@ public class ShareCloudProductDialog extends FullScreenTransparentDialog<ShareCl
 
         // Started last, after the bindings are set up, so the QR result has a view to land in.
         loadData();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (loadDisposable == null) {
+            loadData();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            loadDisposable = null;
+        }
     }
 
     public void show(SkuListDto skuListDto, int promotedCommission, UserBean user, int goodsId) {
