@@ -30,11 +30,6 @@ public class UnlockSuccessDialog extends FullScreenTransparentDialog<DialogUnloc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // price, time and picUrl are read only in this first onCreate, so values from later show
-        // calls do not reach the views.
-        binding.price.setText(new Percent2Yuan(price).withChinaYuanPrefix());
-        binding.countDownText.startCountdown(time, 1000L);
-        Glide.with(getContext()).load(picUrl).into(binding.product);
         binding.close.setOnClickListener(v -> {
             dismiss();
         });
@@ -51,8 +46,17 @@ public class UnlockSuccessDialog extends FullScreenTransparentDialog<DialogUnloc
         showFeedAd(binding.nativeContainer, ADTrigger.CLOUD_FEED);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // price, time and picUrl are applied on every show, so later show calls reach the views.
+        binding.price.setText(new Percent2Yuan(price).withChinaYuanPrefix());
+        binding.countDownText.startCountdown(time, 1000L);
+        Glide.with(getContext()).load(picUrl).into(binding.product);
+    }
+
     /**
-     * Fields are set before super.show() so that the first onCreate can read them.
+     * Fields are set before super.show() so that onStart can read them.
      */
     public void show(int price, long seconds, String url) {
         this.price = price;
