@@ -34,6 +34,7 @@ import com.zx.leyidui.di.annotation.AuthClient;
 import com.zx.leyidui.dialog.FullScreenTransparentDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
     }
 
     private ClickListener clickListener;
+
+    private Disposable qrCodeDisposable;
 
     /**
      * Re-encodes as JPEG, lowering quality by 10 from 100 until the size fits maxSizeKB or quality
@@ -78,7 +81,7 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
         super.onCreate(savedInstanceState);
         // The link is fetched on the io scheduler and the QR code is drawn on the main thread. A
         // response with isSuccess false is ignored without a toast; only a thrown error shows one.
-        apiService.shareInviteOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResp<SharedOrderDto>>() {
+        qrCodeDisposable = apiService.shareInviteOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResp<SharedOrderDto>>() {
             @Override
             public void accept(BaseResp<SharedOrderDto> sharedOrderDtoBaseResp) throws Throwable {
                 if (sharedOrderDtoBaseResp.isSuccess()) {
@@ -156,6 +159,14 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
         });
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (qrCodeDisposable != null) {
+            qrCodeDisposable.dispose();
+        }
+    }
+
     /**
      * The view must already be laid out. createBitmap throws when the width or height is 0.
      */
@@ -230,6 +241,7 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "分享失败", Toast.LENGTH_SHORT).show();
             return;
         }
 
