@@ -57,7 +57,7 @@ public class Percent2Yuan implements Comparable<Percent2Yuan> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(yuan);
+        return Objects.hash(percent);
     }
 
 
