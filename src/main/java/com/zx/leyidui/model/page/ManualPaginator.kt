@@ -41,6 +41,6 @@ class ManualPaginator<T>(
     suspend fun reset(): List<T> {
         currentPage = 1
         isLastPage = false
-        return loadNextPage(reset = true) // 🚀 reset 时不 ++ 页码
+        return loadNextPage() // 🚀 reset 后加载第一页并 ++ 页码
     }
 }
