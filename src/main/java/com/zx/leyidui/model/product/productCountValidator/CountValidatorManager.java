@@ -142,9 +142,8 @@ public class CountValidatorManager
         CountInterceptResult empty = executeTargetsRecursively(context,0);
         // After checks see the stepped count; the operation of the original context is kept.
         CountInterceptContext afterContext = context.copy(empty.getProcessedCount());
-        // Stays 0 when no interceptors are registered, so an empty chain returns 0 rather than the
-        // stepped count.
-        int result = 0;
+        // Starts at the stepped count, so an empty chain returns the stepped count.
+        int result = empty.getProcessedCount();
         // 后置拦截
         for (CountInterceptor interceptor : interceptors)
         {
