@@ -20,12 +20,20 @@ public class LimitInterceptor implements CountInterceptor
     {
         int originalCount = context.getOriginalCount();
         LogUtil.i("进入限购数量拦截器：" + originalCount);
-        // The after phase checks only the stepped count against the limit; the already-bought
-        // count is not added here.
+        // The after phase checks the stepped count against the limit, then adds the
+        // already-bought count when one is known.
         if (originalCount > limit)
         {
             LogUtil.i("限购数量拦截器拦截：" + originalCount + "，改为：" + limit);
             return CountInterceptResult.reject(limit, new CountValidatorManager.LimitException("商品限购" + limit + "件",limit));
+        }
+        Integer alreadyBuyCount = context.getSharedValidatorData().queryAlreadyBuyCount();
+        if(alreadyBuyCount != null && originalCount + alreadyBuyCount > limit)
+        {
+            return CountInterceptResult.reject(limit,
+                                               new CountValidatorManager.AlreadyBuyException("商品限购" + limit + "件，您已购买" + alreadyBuyCount + "件",
+                                                                  limit,
+                                                                  alreadyBuyCount));
         }
         LogUtil.i("限购数量拦截器结束：" + originalCount);
         return CountInterceptResult.proceed(originalCount);

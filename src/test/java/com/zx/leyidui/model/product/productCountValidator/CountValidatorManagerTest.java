@@ -38,6 +38,10 @@ public class CountValidatorManagerTest {
 
         rejected(sheet(10, 2, 5000, 1000).proceed(2, CountOperation.INCREMENT), CountValidatorManager.StockException.class, 2);
         rejected(sheet(10, 9, 2500, 1000).proceed(2, CountOperation.INCREMENT), CountValidatorManager.PointNotEnough.class, -1);
+
+        // as the cloud sheet sets it up: 3 of a limit of 5 already bought, so 2 more at most
+        CountValidatorManager bought = sheet(5, 50, 5000, 1000).addInterceptor(new AlreadyInterceptor(3));
+        rejected(bought.proceed(2, CountOperation.INCREMENT), CountValidatorManager.AlreadyBuyException.class, -1);
     }
 
     @Test
