@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -25,6 +26,9 @@ import com.zx.leyidui.model.response.Result;
 import com.zx.leyidui.model.response.Success;
 import com.zx.leyidui.viewmodel.city.CityProductViewModel;
 import com.zx.leyidui.viewmodel.main.MainViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Paged product list for one category and delivery type; it reloads each time the activity-wide
@@ -51,6 +55,10 @@ public class CityProductFragment extends Fragment {
     private CityRecyclerAdapter.EmptyStateAdapter emptyStateAdapter;
 
     private ConcatAdapter concatAdapter;
+
+    private ConcatAdapter footerAdapter;
+
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
 
     public CityProductFragment() {
         // Required empty public constructor
@@ -116,6 +124,10 @@ public class CityProductFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(loadStateListener!=null){
+            cityRecyclerAdapter.removeLoadStateListener(loadStateListener);
+            loadStateListener=null;
+        }
         binding=null;
     }
 
@@ -141,7 +153,10 @@ public class CityProductFragment extends Fragment {
 
         // The empty-state adapter is the load-state footer, so it always sits after the last
         // product.
-        binding.recycler.setAdapter(cityRecyclerAdapter.withLoadStateFooter(emptyStateAdapter));
+        if(footerAdapter==null){
+            footerAdapter=cityRecyclerAdapter.withLoadStateFooter(emptyStateAdapter);
+        }
+        binding.recycler.setAdapter(footerAdapter);
 
         // 获取缓存数据
         cityProductViewModel.getCachedData().observe(getViewLifecycleOwner(),(root ->{
@@ -151,14 +166,15 @@ public class CityProductFragment extends Fragment {
             }
         }));
 
-        cityRecyclerAdapter.addLoadStateListener((it)->{
+        loadStateListener=(it)->{
             // The list counts as empty only once refresh has finished; while loading or after an
             // error the empty view stays hidden.
             boolean listEmpty=cityRecyclerAdapter.getItemCount()==0 && it.getRefresh() instanceof LoadState. NotLoading;
             emptyStateAdapter.setVisibility(listEmpty);
             // The listener is a Kotlin function returning Unit, so Java has to return null.
             return null;
-        });
+        };
+        cityRecyclerAdapter.addLoadStateListener(loadStateListener);
 
         mainViewModel.getLocationLiveData().observe(getViewLifecycleOwner(), new Observer<Result<TencentLocation>>() {
             @Override
