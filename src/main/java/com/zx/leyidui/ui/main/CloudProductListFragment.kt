@@ -15,6 +15,7 @@ import com.zx.leyidui.databinding.FragmentCloudProductBinding
 import com.zx.leyidui.viewmodel.main.CloudProductViewModel
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -45,9 +46,11 @@ class CloudProductListFragment : Fragment() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var viewModel: CloudProductViewModel
+    private var loadJob: Job? = null
 
     fun loadData() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // collectLatest cancels submission of an older data item once a newer one is emitted.
             viewModel.loadData(categoryId!!).collectLatest {
                 cloudRecyclerAdapter.submitData(it)
@@ -96,7 +99,7 @@ class CloudProductListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadData()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshEvent.collectLatest {
                 refreshList()
             }
