@@ -23,6 +23,7 @@ import com.zx.leyidui.viewmodel.main.MainViewModel
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.JvmStatic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,7 @@ class GuaranteedMinAreaFragment : Fragment() {
     private lateinit var binding: FragmentGuaranteedMinAreaBinding
 
     private var refreshDispose: Disposable? = null
+    private var loadJob: Job? = null
     private lateinit var mainViewModel: MainViewModel
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -61,9 +63,10 @@ class GuaranteedMinAreaFragment : Fragment() {
         binding.tab.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
 
-                // Each selection starts its own collector in lifecycleScope, and the tab's tag (a
-                // GuaranteedTypes value) is the range filter.
-                lifecycleScope.launch {
+                // Each selection replaces the previous collector in the view's lifecycleScope, and
+                // the tab's tag (a GuaranteedTypes value) is the range filter.
+                loadJob?.cancel()
+                loadJob = viewLifecycleOwner.lifecycleScope.launch {
                     viewModel
                         .loadData(GuaranteedProductType.Common.deliveryType, null, tab.tag as Int?)
                         .collectLatest {
@@ -148,7 +151,8 @@ class GuaranteedMinAreaFragment : Fragment() {
         }
         // The initial load uses RECOMMENDED (value 1) to match the first tab, which TabLayout
         // selects when it is added.
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .loadData(GuaranteedProductType.Common.deliveryType, null, GuaranteedTypes.RECOMMENDED.value)
                 .collectLatest {
