@@ -313,7 +313,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
      * type.
      */
     private void updateApp() {
-        apiService.updateApp()
+        compositeDisposable.add(apiService.updateApp()
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<BaseResp<UpdateAppBean>>() {
                     @Override
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
-                });
+                }));
     }
 
     @Override
@@ -382,6 +382,7 @@ public class MainActivity extends AppCompatActivity implements AsyncRiskListener
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
         RiskManager.getInstance().removeAsyncListener(this);
         RiskManager.getInstance().removeRiskCallback(this);
         if (bannerManager != null) {
