@@ -83,6 +83,7 @@ import com.zx.leyidui.view.radiogroup.NestedRadioGroup;
 import com.zx.leyidui.viewmodel.main.MainViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -101,6 +102,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
 
     private FragmentMainHomeBinding binding;
     private MainViewModel mainViewModel;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     /**
      * The adapter starts with no data until bannerData emits.
@@ -145,17 +147,18 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
         // with other fragments of that activity.
         mainViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(MainViewModel.class);
         binding.setData(mainViewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         initView();
         initEvent();
         initObservable();
         // The spinner is on from subscription until originFetch completes or fails.
-        mainViewModel.originFetch()
+        viewDisposables.add(mainViewModel.originFetch()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> binding.refresh.setRefreshing(true))
                 .subscribe(() -> binding.refresh.setRefreshing(false), throwable -> {
                     binding.refresh.setRefreshing(false);
-                });
+                }));
         return binding.getRoot();
     }
 
@@ -168,6 +171,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
     public void onDestroyView() {
         super.onDestroyView();
         // The binding exists only between onCreateView and onDestroyView.
+        viewDisposables.clear();
         binding = null;
     }
 
@@ -177,7 +181,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
             startActivity(intent);
         });
         binding.refresh.setOnRefreshListener(() -> {
-            mainViewModel.refreshMainPage()
+            viewDisposables.add(mainViewModel.refreshMainPage()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
@@ -185,7 +189,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                     }, throwable -> {
                         Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.refresh.setRefreshing(false);
-                    });
+                    }));
             // ViewPager2's FragmentStateAdapter tags each page it adds to the child manager as "f"
             // plus the item id, which here equals the position, so this finds the visible page.
             // Sending 1 asks the guaranteed tab to reload and 2 asks the redeem tab.
@@ -382,9 +386,9 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
                         if (dataVO == null) {
                             return;
                         }
-                        // The stored order is used rather than the parameter of that call, so it
+                        // The order passed to that call is used rather than the stored one, so it
                         // is the order that opened this dialog.
-                        mainViewModel.changeOrderAddress(MainHomeFragment.this.noAddressOrderData, dataVO);
+                        mainViewModel.changeOrderAddress(noAddressOrderData, dataVO);
                         dialog.dismiss();
                     }
                 });
