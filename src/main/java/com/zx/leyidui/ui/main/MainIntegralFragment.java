@@ -41,6 +41,7 @@ import com.zx.leyidui.util.ProgressDialogUtils;
 import com.zx.leyidui.viewmodel.main.MainViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -76,6 +77,8 @@ public class MainIntegralFragment extends Fragment
 
   private final SignInBottomDialog signInBottomDialog = new SignInBottomDialog();
 
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
   /**
    * Use this factory method to create a new instance of
    * this fragment using the provided parameters.
@@ -101,7 +104,7 @@ public class MainIntegralFragment extends Fragment
    * not only on swipe.
    */
   private void refresh() {
-    mainViewModel.refreshIntegral()
+    disposables.add(mainViewModel.refreshIntegral()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Action() {
         @Override
@@ -116,7 +119,7 @@ public class MainIntegralFragment extends Fragment
           Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
           binding.refresh.setRefreshing(false);
         }
-      });
+      }));
   }
 
   @Override
@@ -175,7 +178,7 @@ public class MainIntegralFragment extends Fragment
 
         @Override
         public void gameRefresh() {
-          mainViewModel.fetchGameList()
+          disposables.add(mainViewModel.fetchGameList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Action() {
               @Override
@@ -187,7 +190,7 @@ public class MainIntegralFragment extends Fragment
               public void accept(Throwable throwable) throws Throwable {
                 Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
               }
-            });
+            }));
         }
       });
     }
@@ -380,7 +383,18 @@ public class MainIntegralFragment extends Fragment
   @Override
   public void onStart() {
     super.onStart();
-    // onStart runs after onCreateView, so mainViewModel and integralAdapter are set by now. These
+  }
+
+  @Override
+  public void onDestroyView() {
+    disposables.clear();
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // onViewCreated runs after onCreateView, so mainViewModel and integralAdapter are set by now. These
     // observers are tied to the view's lifecycle and are removed when the view is destroyed.
     mainViewModel.watchAdCountLiveData().observe(getViewLifecycleOwner(), new Observer<Result<Integer>>() {
       @Override
@@ -422,10 +436,5 @@ public class MainIntegralFragment extends Fragment
         }
       }
     });
-  }
-
-  @Override
-  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
   }
 }
