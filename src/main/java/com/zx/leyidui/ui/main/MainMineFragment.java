@@ -296,6 +296,6 @@ public class MainMineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        mainViewModel.refreshUserAndOrder().subscribe();
+        mainViewModel.refreshUserAndOrder().subscribe(() -> { }, throwable -> { });
     }
 }
