@@ -236,7 +236,7 @@ class RedeemPointsFragment : Fragment() {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the running loadProductPages when a new category arrives. That
             // collection never finishes by itself, so without the cancel the old category's pages
             // would keep being submitted.
@@ -259,6 +259,8 @@ class RedeemPointsFragment : Fragment() {
     private fun initTab(dataVOS: List<ProductCategoryBean>) {
 
 
+        // 移除旧列表的监听, 避免用过期的 dataVOS 取分类
+        binding.tab.clearOnTabSelectedListeners()
         binding.tab.removeAllTabs()
         dataVOS.forEach {
             val newTab = binding.tab.newTab()
@@ -268,8 +270,6 @@ class RedeemPointsFragment : Fragment() {
             binding.tab.addTab(newTab)
         }
 
-        // 移除旧列表的监听, 避免用过期的 dataVOS 取分类
-        binding.tab.clearOnTabSelectedListeners()
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
 
