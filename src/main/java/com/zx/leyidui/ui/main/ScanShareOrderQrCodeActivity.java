@@ -64,11 +64,16 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
     private Disposable subscribe;
 
     /**
+     * Holds the text-matching subscription so that onDestroy can dispose it.
+     */
+    private Disposable decodeDisposable;
+
+    /**
      * Matches the scanned text against share links on the io scheduler while a loading dialog is
      * shown. Text that matches nothing only closes the dialog and leaves this screen open.
      */
     private void decode(String text) {
-        io.reactivex.rxjava3.core.Single.fromCallable(new Callable<Optional<ClipboardUrlMatcher.MatcherResult>>() {
+        decodeDisposable = io.reactivex.rxjava3.core.Single.fromCallable(new Callable<Optional<ClipboardUrlMatcher.MatcherResult>>() {
                     @Override
                     public Optional<ClipboardUrlMatcher.MatcherResult> call() throws Exception {
                         return ClipboardUrlMatcher.tryMatcherAll(text);
@@ -252,6 +257,9 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
         super.onDestroy();
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
+        }
+        if (decodeDisposable != null && !decodeDisposable.isDisposed()) {
+            decodeDisposable.dispose();
         }
     }
 
