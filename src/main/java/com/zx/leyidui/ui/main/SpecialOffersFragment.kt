@@ -34,6 +34,8 @@ import com.zx.leyidui.ui.product.cloud.CloudProductDetailActivity
 import com.zx.leyidui.ui.search.SearchProductActivity
 import com.zx.leyidui.viewmodel.main.SpecialOffersViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collectLatest
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
@@ -47,6 +49,8 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
     internal lateinit var cloudRecyclerAdapter: CloudRecyclerAdapter
     internal var lastCategoryList: List<CloudProductCategoryDto.ListDto>? = null // 用于比较数据是否变化
     private var lastSelectedTabIndex = 0
+    private var pagingJob: Job? = null
+    private val refreshDisposables = CompositeDisposable()
     private val processBannerAdapter = CloudProcessBannerAdapter(listOf())
     private val bannerImageAdapter = object : BannerImageAdapter<MainBannerBean>(listOf()) {
         override fun onBindView(holder: BannerImageHolder, data: MainBannerBean, position: Int, size: Int) {
@@ -115,7 +119,8 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                lifecycleScope.launch {
+                pagingJob?.cancel()
+                pagingJob = viewLifecycleOwner.lifecycleScope.launch {
                     tab?.tag?.let { tag ->
                         if (tag is Bundle) {
                             // getInt yields 0 for a missing key. Every tag built by initTabs sets
@@ -134,10 +139,10 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
     }
 
     private fun initObservable() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. A repeated identical list is
             // then caught by the skip check instead of resetting the tabs.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.categoryDto.collect { categoryResult ->
                     if (categoryResult is Success) {
                         val dto = categoryResult.data
@@ -269,11 +274,16 @@ class SpecialOffersFragment : Fragment(), CloudProcessBannerAdapter.OnClickListe
         // This reloads the paged list of the current category.
         cloudRecyclerAdapter.refresh()
         // The spinner stops whether the refresh succeeds or fails.
-        viewModel.refresh().observeOn(AndroidSchedulers.mainThread()).subscribe({
+        refreshDisposables.add(viewModel.refresh().observeOn(AndroidSchedulers.mainThread()).subscribe({
             binding.refresh.isRefreshing = false
         }, {
             binding.refresh.isRefreshing = false
-        })
+        }))
+    }
+
+    override fun onDestroyView() {
+        refreshDisposables.clear()
+        super.onDestroyView()
     }
 
     companion object {
