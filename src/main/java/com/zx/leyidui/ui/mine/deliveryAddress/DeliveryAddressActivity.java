@@ -103,7 +103,7 @@ public class DeliveryAddressActivity extends AppCompatActivity implements AddAdd
         // insets are returned unconsumed so other views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.appbar, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
             return insets;
         });
 
@@ -299,6 +299,8 @@ public class DeliveryAddressActivity extends AppCompatActivity implements AddAdd
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 ProgressDialogUtils.closeDialog();
+                LogUtil.e(throwable.getMessage());
+                Toast.makeText(DeliveryAddressActivity.this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
             }
         });
         // Dismissed right after subscribing, so the dialog closes whatever the request's outcome.
