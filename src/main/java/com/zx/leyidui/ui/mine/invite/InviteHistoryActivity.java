@@ -29,6 +29,7 @@ import com.zx.leyidui.databinding.ActivityInviteHistoryBinding;
 import com.zx.leyidui.di.annotation.AuthClient;
 import com.zx.leyidui.util.RxUtil;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public class InviteHistoryActivity extends AppCompatActivity {
@@ -36,6 +37,8 @@ public class InviteHistoryActivity extends AppCompatActivity {
     @Inject
     @AuthClient
     ApiService apiService;
+
+    private Disposable inviteRecordDisposable;
 
     /**
      * Returns a context with font scale fixed at 1.0, so the system text-size setting cannot
@@ -78,11 +81,11 @@ public class InviteHistoryActivity extends AppCompatActivity {
 
         ActivityInviteHistoryBinding binding = ActivityInviteHistoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // With edge-to-edge on, the app bar pads itself by the system bar insets to keep its
-        // content clear of the status and navigation bars.
+        // With edge-to-edge on, the app bar pads its top and sides by the system bar insets to
+        // keep its content clear of the status bar.
         ViewCompat.setOnApplyWindowInsetsListener(binding.appbar, (v, insets) -> {
             Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, systemBarsInsets.bottom);
+            v.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, 0);
             return insets;
         });
 
@@ -115,7 +118,7 @@ public class InviteHistoryActivity extends AppCompatActivity {
 
         // apiService is only set by the injection above, so this request must stay after it. The
         // request argument is null.
-        apiService
+        inviteRecordDisposable = apiService
                 .getPointOrderInviteRecord(null)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<BaseResp<OrderInviteRecord>>() {
@@ -136,5 +139,13 @@ public class InviteHistoryActivity extends AppCompatActivity {
                         Toast.makeText(InviteHistoryActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (inviteRecordDisposable != null) {
+            inviteRecordDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
