@@ -53,6 +53,7 @@ import com.zx.leyidui.util.ProgressDialogUtils
 import com.zx.leyidui.viewmodel.mine.OrderViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import kotlin.jvm.JvmStatic
 
@@ -103,6 +104,7 @@ class OrderListFragment : Fragment() {
      */
     private val orderListAdapter: OrderListAdapter = OrderListAdapter()
     private var changeAddressDialog: ChangeAddressDialog? = null
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * This converts with the system display metrics, and the fraction is dropped by toInt.
@@ -441,10 +443,10 @@ class OrderListFragment : Fragment() {
 
         // order data 订阅
         orderViewModel = ViewModelProvider(this, viewmodelFactory)[OrderViewModel::class.java]
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the view stops and restarts on STARTED. Each restart
             // calls loadData again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 orderViewModel.loadData(statusId)
                     .collectLatest {
                         // 获取到订单数据
@@ -467,7 +469,7 @@ class OrderListFragment : Fragment() {
         }
 
         // 事件处理
-        orderViewModel.event
+        viewDisposables.add(orderViewModel.event
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -483,9 +485,9 @@ class OrderListFragment : Fragment() {
                 {
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                 }
-            )
+            ))
 
-        orderViewModel.payInfoSubject.observeOn(AndroidSchedulers.mainThread())
+        viewDisposables.add(orderViewModel.payInfoSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // On Success the dialog stays open while WeChat handles the payment. Only the
@@ -503,14 +505,14 @@ class OrderListFragment : Fragment() {
                 {
                     ProgressDialogUtils.closeDialog()
                 }
-            )
+            ))
 
         // 支付流程监听
         orderViewModel.payModel.currentStateEvent.observe(viewLifecycleOwner) {
             if (it == PayState.WaitingCallback) {
                 // 检查服务器
                 val checkPayOrderCallback = orderViewModel.checkPayOrderCallback()
-                checkPayOrderCallback
+                viewDisposables.add(checkPayOrderCallback
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
@@ -522,7 +524,7 @@ class OrderListFragment : Fragment() {
                             ProgressDialogUtils.closeDialog()
                             Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                         }
-                    )
+                    ))
 
             } else {
                 // 关闭轮循框
@@ -536,6 +538,7 @@ class OrderListFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         EventBus.getDefault().unregister(this)
     }
 
