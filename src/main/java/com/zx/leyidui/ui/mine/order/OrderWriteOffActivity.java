@@ -43,6 +43,8 @@ import java.util.function.Consumer;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public class OrderWriteOffActivity extends AppCompatActivity {
 	public final static String INTENT_TAG_NAME = "Extra";
 	private ActivityOrderWriteOffBinding binding;
@@ -51,6 +53,7 @@ public class OrderWriteOffActivity extends AppCompatActivity {
 	ApiService apiService;
 	private OrderDetailBean orderDetail;
 	private StoreInfo storeData;
+	private Disposable storeDisposable;
 
 	/**
 	 * Called from attachBaseContext, so it runs before any layout is inflated and every view
@@ -107,6 +110,12 @@ public class OrderWriteOffActivity extends AppCompatActivity {
 	@Override
 	public void attachBaseContext(Context newBase) {
 		super.attachBaseContext(adjustFontScale(newBase));
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (storeDisposable != null) storeDisposable.dispose();
 	}
 
 	@Override
@@ -176,7 +185,7 @@ public class OrderWriteOffActivity extends AppCompatActivity {
 							.create()
 							.show();
 				} else {
-					apiService.getStoreInfo(String.valueOf(dataVO.getPickUpStoreVO().getId()))
+					storeDisposable = apiService.getStoreInfo(String.valueOf(dataVO.getPickUpStoreVO().getId()))
 							.compose(RxUtil.applySchedulers())
 							.subscribe(new io.reactivex.rxjava3.functions.Consumer<BaseResp<StoreInfo>>() {
 								@Override
