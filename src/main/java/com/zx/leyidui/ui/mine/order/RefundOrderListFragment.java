@@ -284,7 +284,7 @@ public class RefundOrderListFragment extends Fragment {
 
         // On Success the loading dialog stays open while WeChat pay runs. It is closed later by
         // the pay-state observer, or in requestWxApp if the request cannot be sent.
-        orderViewModel.payInfoSubject.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(orderViewModel.payInfoSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.functions.Consumer<Result<PayOrderVo>>() {
                     @Override
                     public void accept(Result<PayOrderVo> payOrderVoResult) throws Throwable {
@@ -301,7 +301,7 @@ public class RefundOrderListFragment extends Fragment {
                     public void accept(Throwable throwable) throws Throwable {
                         ProgressDialogUtils.closeDialog();
                     }
-                });
+                }));
 
         orderViewModel.payModel.currentStateEvent.observe(getViewLifecycleOwner(), new Observer<PayState>() {
             @Override
@@ -346,6 +346,7 @@ public class RefundOrderListFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        compositeDisposable.clear();
         EventBus.getDefault().unregister(this);
     }
 
