@@ -68,12 +68,14 @@ public class PointsRecordActivity extends AppCompatActivity {
         ActivityPointsRecordBinding binding = ActivityPointsRecordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // With edge-to-edge on, the app bar takes the system bar insets as its own padding so its
-        // content clears the status bar. Returning the insets unconsumed lets other views still
-        // receive them.
+        // With edge-to-edge on, the app bar takes the top and side system bar insets as its own
+        // padding so its content clears the status bar, and the list takes the bottom inset.
+        // Returning the insets unconsumed lets other views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.appbar, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, v.getPaddingBottom());
+            binding.rv.setPadding(binding.rv.getPaddingLeft(), binding.rv.getPaddingTop(),
+                binding.rv.getPaddingRight(), systemBars.bottom);
             return insets;
         });
 
