@@ -236,8 +236,7 @@ public class WriteOffConfigFragment extends Fragment {
                         OrderDetailBean.ItemsVO itemsVO = items.get(0);
                         // 输入数量不能超过商品数量
                         if (i > itemsVO.getCount()) {
-                            s.clear();
-                            s.append(String.valueOf(itemsVO.getCount()));
+                            s.replace(0, s.length(), String.valueOf(itemsVO.getCount()));
                             Toast.makeText(requireContext(), "核销数量超过商品数量", Toast.LENGTH_SHORT).show();
                         }
                     } catch (NumberFormatException e) {
