@@ -161,7 +161,7 @@ public class OrderDetailActivity extends AppCompatActivity {
 
         // An action type of 0 or less, including the -1 default, leaves the nav host without a
         // graph.
-        if (viewModel.orderId < 0 || actionType <= 0) {
+        if (orderId < 0 || actionType <= 0) {
 
             Toast.makeText(this, "参数有误", Toast.LENGTH_SHORT).show();
 

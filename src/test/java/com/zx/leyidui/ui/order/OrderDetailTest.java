@@ -102,6 +102,11 @@ public class OrderDetailTest {
         // opened without saying what to show
         screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ORDER_ID", order));
         assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
+
+        // opened without an order
+        ShadowToast.reset();
+        screens.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ACTION_TYPE", 1));
+        assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
