@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -160,7 +161,7 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
                 reason = iet.getText().toString();
             }
 
-            viewModel.requestRefund(refundMoney, reason, adapter.mapServerUrl())
+            refundDisposable = viewModel.requestRefund(refundMoney, reason, adapter.mapServerUrl())
                     .compose(RxUtil.applySchedulersSingle())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -206,6 +207,8 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
 
     private Percent2Yuan commodityValue;
 
+    private Disposable refundDisposable;
+
     private void initObserve() {
         viewModel.orderDetailLiveData.observe(getViewLifecycleOwner(), new Observer<Result<OrderDetailBean>>() {
             @Override
@@ -245,12 +248,14 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
 
     private FragmentRequestRefundBinding binding;
 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
         // A one-element array gives the lambda a mutable holder, because captured locals must be
         // effectively final.
         final int[] lastKeyboardHeight={0};
-        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(()->{
+        keyboardLayoutListener = ()->{
             Rect rect =new Rect();
             binding.getRoot().getWindowVisibleDisplayFrame(rect);
             int screenHeight = binding.getRoot().getRootView().getHeight();
@@ -277,7 +282,8 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
                 lastKeyboardHeight[0]=keyboardHeight;
             }
 
-        });
+        };
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
         View editText = binding.reasonLayout.getEditText();
         // Fails at once if the reason layout has no EditText, rather than later on a null
@@ -420,8 +426,8 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
                                 }
                             });
                 } catch (IOException e) {
-                    // A failed copy is rethrown as an unchecked exception.
-                    throw new RuntimeException(e);
+                    // A failed copy is reported with a toast.
+                    Toast.makeText(requireContext(), "图片上传失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Log.d("PhotoPicker", "No media selected");
@@ -447,6 +453,19 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
         // Resizing the window for the keyboard changes the visible frame that the layout listener
         // in initView measures.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refundDisposable != null && !refundDisposable.isDisposed()) {
+            refundDisposable.dispose();
+            ProgressDialogUtils.closeDialog();
+        }
+        if (keyboardLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -497,14 +516,14 @@ public class RequestRefundFragment extends Fragment implements RefundRequestImag
 
     /**
      * Returns the amount in hundredths of a yuan after removing any ￥ sign, so "￥5" gives 500.
-     * Unparseable text gives 0, and the fractional part below a hundredth is dropped.
+     * Unparseable text gives 0, and the amount is rounded to the nearest hundredth.
      */
     public int getRefundMoney() {
         try {
             Editable text = binding.refundMoneyEt.getText();
             Objects.requireNonNull(text);
             float v = Float.parseFloat(text.toString().replace("￥", ""));
-            return (int) (100 * v);
+            return Math.round(100 * v);
         } catch (NumberFormatException e) {
             return 0;
         }

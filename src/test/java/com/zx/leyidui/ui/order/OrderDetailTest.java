@@ -142,6 +142,7 @@ public class OrderDetailTest {
         shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
         Views.settle(screens);
 
+        ((TextView) detail.findViewById(R.id.refund_money_et)).setText("9.9");
         detail.findViewById(R.id.submit_refund).performClick();
         Views.settle(screens);
         StubState.AfterSale filed = shop.afterSale(shop.order(order).items.get(0).afterSaleId);
@@ -149,6 +150,7 @@ public class OrderDetailTest {
         assertEquals(10, filed.receiveStatus);
         assertEquals("商品质量不好", filed.applyReason);
         assertEquals("杯盖漏水", filed.applyDescription);
+        assertEquals(990, filed.filedRefundPrice);
         assertEquals(1, filed.applyPicUrls.size());
         assertTrue(filed.applyPicUrls.get(0).startsWith(backend.url() + "upload/"));
         assertEquals("退款售后详情", textOf(root, R.id.title));
