@@ -56,6 +56,7 @@ import com.zx.leyidui.util.RxUtil;
 import com.zx.leyidui.viewmodel.order.OrderDetailViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 
@@ -82,6 +83,7 @@ public class WaitingShipmentFragment extends Fragment {
     Gson gson;
     private OrderDetailViewModel viewModel;
     private FragmentWaitingShipmentBinding binding;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
     /**
      * The pattern gives e.g. "2000-01-31 23:05:09". SimpleDateFormat is not thread-safe, so this
      * instance is only used from main-thread code.
@@ -449,13 +451,19 @@ public class WaitingShipmentFragment extends Fragment {
      * subscriber draws nothing itself and only closes the dialog or reports the error.
      */
     private void refresh() {
-        viewModel.fetchOrderDetail().doOnSubscribe(new io.reactivex.rxjava3.functions.Consumer<Disposable>() {
+        viewDisposables.add(viewModel.fetchOrderDetail().doOnSubscribe(new io.reactivex.rxjava3.functions.Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Throwable {
                 ProgressDialogUtils.showLoadingDialog(requireContext());
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Throwable {
+                        ProgressDialogUtils.closeDialog();
+                    }
+                })
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Throwable {
@@ -467,7 +475,7 @@ public class WaitingShipmentFragment extends Fragment {
                         ProgressDialogUtils.closeDialog();
                         Toast.makeText(requireActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
     }
 
     private void requestWxApp(PayOrderVo data) {
@@ -571,6 +579,7 @@ public class WaitingShipmentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
