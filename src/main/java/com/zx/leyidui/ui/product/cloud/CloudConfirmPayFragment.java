@@ -100,7 +100,7 @@ public class CloudConfirmPayFragment extends Fragment {
      * where it was. A failed request moves the pay state to CallbackTimeout instead.
      */
     private void checkPayCallback() {
-        viewModel.checkServiceCallback()
+        compositeDisposable.add(viewModel.checkServiceCallback()
                 .compose(RxUtil.applySchedulers())
                 .subscribe(payOrderDetailDtoBaseResp -> {
                     PayOrderCallbackState.valueOfState(payOrderDetailDtoBaseResp.getData().getStatus())
@@ -136,7 +136,7 @@ public class CloudConfirmPayFragment extends Fragment {
                 }, throwable -> {
                     viewModel.payModel.transferStatusByEvent(PayEvent.CallbackTimeout);
                     ProgressDialogUtils.closeDialog();
-                });
+                }));
     }
 
 
@@ -146,7 +146,7 @@ public class CloudConfirmPayFragment extends Fragment {
      * inside the first flatMap with Observable.empty(), so neither final consumer runs for them.
      */
     private void createOrder() {
-        viewModel.createOrder(null)
+        compositeDisposable.add(viewModel.createOrder(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ProgressDialogUtils.showLoadingDialog(requireContext()))
@@ -226,7 +226,7 @@ public class CloudConfirmPayFragment extends Fragment {
                         // in the chain.
                         Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
     }
 
     /**
@@ -412,6 +412,7 @@ public class CloudConfirmPayFragment extends Fragment {
                 if (productReductionDtoResult instanceof Success) {
                     CloudProductReductionDto data = ((Success<CloudProductReductionDto>) productReductionDtoResult).getData();
                     if (data.isTaskOpen() == CloudProductReductionDto.ReductionState.UNLOCK) {
+                        binding.vipPriceWrapper.setVisibility(View.VISIBLE);
 
                         // For example, a unit price of 1999 and quantity 3 passes 5997 to
                         // Percent2Yuan.
