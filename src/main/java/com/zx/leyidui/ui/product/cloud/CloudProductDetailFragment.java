@@ -59,6 +59,7 @@ import com.zx.leyidui.util.ContractServiceUtil;
 import com.zx.leyidui.viewmodel.product.CloudProductDetailViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -93,6 +94,7 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
     private ActivityResultLauncher<Intent> addressActivityResultLauncher;
     private CloudProductBottomDialog bottomDialog;
     private Disposable subscribe;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void initListener() {
         binding.sku.setOnClickListener(new View.OnClickListener() {
@@ -329,7 +331,7 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
                     @Override
                     public void onClick(View v) {
                         // 开启砍价
-                        viewModel
+                        disposables.add(viewModel
                                 .openCloudProductVipPriceTask()
                                 .doOnSubscribe(new Consumer<Disposable>() {
                                     @Override
@@ -351,7 +353,7 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
                                         binding.refresh.setRefreshing(false);
                                         Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
-                                });
+                                }));
 
                     }
                 });
@@ -487,7 +489,7 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
      * message as a toast.
      */
     private void refreshProductDetail() {
-        viewModel.refreshComplete().doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(viewModel.refreshComplete().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Throwable {
                 binding.refresh.setRefreshing(true);
@@ -503,17 +505,18 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
                 binding.refresh.setRefreshing(false);
                 Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        });
+        }));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the Rx action subscription needs manual disposal. LiveData observers registered
+        // Rx subscriptions need manual disposal. LiveData observers registered
         // with the view lifecycle owner detach on their own.
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
+        disposables.clear();
     }
 
 
@@ -548,7 +551,7 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
     @Override
     public void onAllGroupsCompleted(List<String> transIds) {
         // 请求接口保存状态，并且进入dialog
-        viewModel.notifyServerProgressAdd()
+        disposables.add(viewModel.notifyServerProgressAdd()
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {
@@ -619,6 +622,6 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
                         binding.refresh.setRefreshing(false);
                         Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
     }
 }
