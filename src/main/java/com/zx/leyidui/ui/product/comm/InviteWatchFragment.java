@@ -613,7 +613,7 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
     /**
      * Offers Google Maps, Waze and any geo: handler in one chooser. Locale.CHINA fixes '.' as the
      * decimal separator, so %f gives "31.230416" on any device locale. The label goes into the geo
-     * URI as given.
+     * URI percent-encoded.
      */
     private void navigateTo(double latitude, double longitude, String label) {
         List<Intent> possibleIntents = new ArrayList<>();
@@ -629,7 +629,7 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
         possibleIntents.add(wazeIntent);
 
         // 尝试通用的地图应用
-        Intent mapsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.CHINA, "geo:%f,%f?q=%f,%f(%s)", latitude, longitude, latitude, longitude, label)));
+        Intent mapsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.CHINA, "geo:%f,%f?q=%f,%f(%s)", latitude, longitude, latitude, longitude, Uri.encode(label))));
         possibleIntents.add(mapsIntent);
 
         // 创建Chooser Intent
@@ -691,7 +691,7 @@ public class InviteWatchFragment extends Fragment implements SingleAdGroupManage
         if (orderInviteRecord == null) return;
         OrderDetailBean orderDetailBean = viewModel.orderDetailBeanLiveData.getValue();
         if (orderDetailBean == null) return;
-        if (!(orderProgress.isPresent())) return;
+        if (orderProgress == null || !(orderProgress.isPresent())) return;
         if (orderProgress.get() != OrderProgressHelper.Progress.P100) return;
         if (takeFreeProductDialog != null && takeFreeProductDialog.isShowing()) {
             takeFreeProductDialog.dismiss();
