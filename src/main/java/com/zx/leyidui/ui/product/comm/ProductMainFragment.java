@@ -67,6 +67,7 @@ import com.zx.leyidui.viewmodel.product.ProductDetailViewModel;
 import com.zx.leyidui.viewmodel.product.ProductMainViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -107,7 +108,9 @@ public class ProductMainFragment extends Fragment {
 
     private SelloutDialog selloutDialog = null;
 
-    private RoundCircleIndicator circleIndicator; // 生命周期跟Fragment 一致，不在页面销毁时增加销毁方法
+    private RoundCircleIndicator circleIndicator; // 生命周期跟视图一致，在视图销毁时置空
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * A single bottom sheet instance serves the fragment's whole life. It is shown from the
@@ -165,9 +168,8 @@ public class ProductMainFragment extends Fragment {
         mainViewModel = new ViewModelProvider(requireActivity()).get(ProductMainViewModel.class);
 
 
-        // The binding observes LiveData for as long as the activity lives, not only while this
-        // view exists.
-        binding.setLifecycleOwner(requireActivity());
+        // The binding observes LiveData only while this view exists.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setData(viewModel);
 
         // Registered per view and unregistered in onDestroyView, so each view creation must keep
@@ -282,7 +284,7 @@ public class ProductMainFragment extends Fragment {
         // HasProcessOrderError opens the in-process order dialog, other errors show a toast. An
         // error that ends the stream itself is ignored, and this subscriber then gets nothing
         // more.
-        viewModel.checkProcessOrderAndCreateEvent.subscribe(new Consumer<Result<CreatePointOrderResp>>() {
+        disposables.add(viewModel.checkProcessOrderAndCreateEvent.subscribe(new Consumer<Result<CreatePointOrderResp>>() {
             @Override
             public void accept(Result<CreatePointOrderResp> data) throws Throwable {
                 if (data instanceof Success) {
@@ -314,11 +316,11 @@ public class ProductMainFragment extends Fragment {
             public void accept(Throwable throwable) throws Throwable {
 
             }
-        });
+        }));
 
         // On success the bottom sheet is dismissed and the waiting-send dialog opens. Its confirm
         // button jumps to the order list on the Packed tab and closes this page.
-        viewModel.createPointOrderEvent.subscribe(new Consumer<Result<CreatePointOrderResp>>() {
+        disposables.add(viewModel.createPointOrderEvent.subscribe(new Consumer<Result<CreatePointOrderResp>>() {
             @Override
             public void accept(Result<CreatePointOrderResp> data) throws Throwable {
                 if (data instanceof Success) {
@@ -359,13 +361,13 @@ public class ProductMainFragment extends Fragment {
             public void accept(Throwable throwable) throws Throwable {
 
             }
-        });
+        }));
 
 
         // Creating the WeChat order only records the pay order id and moves the state to
         // CreateNativeOrderSuccess. Payment starts when the user taps "立刻支付". "暂不支付" leaves the
         // state where it is.
-        viewModel.createWxOrderEvent.subscribe(new Consumer<Result<CreatePointOrderResp>>() {
+        disposables.add(viewModel.createWxOrderEvent.subscribe(new Consumer<Result<CreatePointOrderResp>>() {
             @Override
             public void accept(Result<CreatePointOrderResp> data) throws Throwable {
                 if (data instanceof Success) {
@@ -410,7 +412,7 @@ public class ProductMainFragment extends Fragment {
             public void accept(Throwable throwable) throws Throwable {
 
             }
-        });
+        }));
 
         // Each time the pay state becomes WaitingCallback, the server is asked whether it got the
         // payment callback. Both outcomes close the loading dialog shown for errCode 0 in
@@ -447,7 +449,7 @@ public class ProductMainFragment extends Fragment {
 
         // On success the state moves to CreateOrderSuccess before WeChat is called. requestWxApp
         // then moves it to Paying only if the request was sent, so this order must be kept.
-        viewModel.payResultEvent.subscribe(new Consumer<Result<PayOrderVo>>() {
+        disposables.add(viewModel.payResultEvent.subscribe(new Consumer<Result<PayOrderVo>>() {
             @Override
             public void accept(Result<PayOrderVo> data) throws Throwable {
                 if (data instanceof Success) {
@@ -472,7 +474,7 @@ public class ProductMainFragment extends Fragment {
             public void accept(Throwable throwable) throws Throwable {
 
             }
-        });
+        }));
 
         // Updates the selected-properties text, price, stock and button. Nothing changes unless
         // both the SKU and the user are Success with data.
@@ -808,6 +810,8 @@ public class ProductMainFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        disposables.clear();
+        circleIndicator = null;
         binding.webview.destroy();
     }
 
