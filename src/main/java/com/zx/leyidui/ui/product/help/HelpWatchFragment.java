@@ -293,6 +293,12 @@ public class HelpWatchFragment extends Fragment  implements SingleAdGroupManager
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
+
     private void showAd() {
         viewModel.singleAdGroupManager.showGroupAd(requireActivity());
     }
