@@ -405,9 +405,14 @@ public class GuaranteedProductDetailActivity extends AppCompatActivity {
         AddressBean addressBean = gson.fromJson(back, AddressBean.class);
         if (addressBean == null) return;
         // Code 562 comes from editAddr inside an open address dialog, so that dialog, held in the
-        // field, only has its address swapped.
+        // field, only has its address swapped. If the activity was recreated meanwhile, the field
+        // is empty and the address dialog is opened again with the chosen address.
         if (requestCode == AddAddressRequestCode1) {
-            dialog.setAddressBean(addressBean);
+            if (dialog != null) {
+                dialog.setAddressBean(addressBean);
+            } else if (viewModel.updateTaskInfoLiveData.getValue() != null) {
+                showOrderAddressDialog(viewModel.updateTaskInfoLiveData.getValue().getOrderId(), addressBean);
+            }
         } else if (requestCode == AddAddressRequestCode2) {
 
             // Code 563 comes from the add-address dialog. The order id is taken from the last task
