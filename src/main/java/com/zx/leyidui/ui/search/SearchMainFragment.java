@@ -26,6 +26,7 @@ import com.zx.leyidui.viewmodel.search.SearchViewModel;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class SearchMainFragment extends Fragment {
     ViewModelProvider.Factory factory;
     private SearchViewModel viewModel;
     private HistorySearchAdapter historySearchAdapter;
+    private Disposable historyDisposable;
 
     public SearchMainFragment() {
     }
@@ -122,7 +124,7 @@ public class SearchMainFragment extends Fragment {
         binding.rvHistory.setLayoutManager(new FlowLayoutManager());
         // The query runs on the IO thread and results are delivered on the main thread, because
         // submitList touches the adapter. Each emitted list replaces what the adapter shows.
-        DatabaseManager.getInstance().getDatabase()
+        historyDisposable = DatabaseManager.getInstance().getDatabase()
                 .searchHistoryDao()
                 .getAll()
                 .subscribeOn(Schedulers.io())
@@ -142,6 +144,15 @@ public class SearchMainFragment extends Fragment {
                         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+            historyDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
