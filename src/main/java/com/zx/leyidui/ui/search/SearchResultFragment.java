@@ -106,7 +106,7 @@ public class SearchResultFragment extends Fragment {
             @Override
             public void onChanged(PagingData<ProductList.ListVO> productVOPagingData) {
                 if (productVOPagingData != null) {
-                    adapter.submitData(getLifecycle(), productVOPagingData);
+                    adapter.submitData(getViewLifecycleOwner().getLifecycle(), productVOPagingData);
                 }
             }
         });
