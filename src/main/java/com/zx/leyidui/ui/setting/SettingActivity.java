@@ -29,6 +29,7 @@ import com.zx.leyidui.util.ProgressDialogUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -51,6 +52,8 @@ public class SettingActivity extends AppCompatActivity {
     @Inject
     @AuthClient
     ADApiService adApiService;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Context adjustFontScale(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
@@ -100,7 +103,7 @@ public class SettingActivity extends AppCompatActivity {
             ProgressDialogUtils.showLoadingDialog(this);
             // Logout posts an empty JSON body. The local session is cleared only after the server
             // call emits, inside flatMapCompletable, on the io scheduler.
-            apiService.logout(RequestBodyCreator.createJson(new HashMap<>())).subscribeOn(Schedulers.io())
+            disposables.add(apiService.logout(RequestBodyCreator.createJson(new HashMap<>())).subscribeOn(Schedulers.io())
                     .flatMapCompletable(new Function<BaseResp<Boolean>, CompletableSource>() {
                         @Override
                         public CompletableSource apply(BaseResp<Boolean> booleanBaseResp) throws Throwable {
@@ -129,12 +132,18 @@ public class SettingActivity extends AppCompatActivity {
                             ProgressDialogUtils.closeDialog();
                             Toast.makeText(SettingActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
-                    });
+                    }));
         });
 
         // The ad is requested on every onCreate, tagged with ADTrigger.MINE_FEED (settings is under Mine).
         SingleFeedAdManamger.getInstance().showSingleAd(this, binding.feedContainer, new FeedAdStateDelegate(adApiService, ADTrigger.MINE_FEED,null));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
