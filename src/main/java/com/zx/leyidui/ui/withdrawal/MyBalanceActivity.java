@@ -190,7 +190,7 @@ public class MyBalanceActivity extends AppCompatActivity {
                             Toast.makeText(MyBalanceActivity.this, "请输入要提现的金额...", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        if (out > endBalance) {
+                        if (out > Double.parseDouble(MoneyUtil.formart2Y(userRepository.getUser().getWallet().getBalance()))) {
                             Toast.makeText(MyBalanceActivity.this, "提现金额超过了可提现额度...", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -217,6 +217,7 @@ public class MyBalanceActivity extends AppCompatActivity {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
+                                Toast.makeText(MyBalanceActivity.this, "提现失败，请稍后重试...", Toast.LENGTH_LONG).show();
                             }
                         });
                     });
