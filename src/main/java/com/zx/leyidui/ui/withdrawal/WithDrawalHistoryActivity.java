@@ -106,7 +106,7 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
         // after it is invalidated.
         Pager pager = new Pager(pagingConfig, () -> new WithDrawalRecordPagingSource(apiService));
         LiveData<PagingData<WithDrawalRecord.ListVO>> pagingDataLiveData = PagingLiveData.getLiveData(pager);
-        pagingDataLiveData.observeForever(new Observer<PagingData<WithDrawalRecord.ListVO>>() {
+        pagingDataLiveData.observe(this, new Observer<PagingData<WithDrawalRecord.ListVO>>() {
             @Override
             public void onChanged(PagingData<WithDrawalRecord.ListVO> listVOPagingData) {
                 // postValue relays pages into the lifecycle-aware LiveData that the activity
