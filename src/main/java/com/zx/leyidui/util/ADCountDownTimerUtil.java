@@ -22,6 +22,9 @@ public class ADCountDownTimerUtil {
         if(tv==null){
             return;
         }
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
         countDownTimer= new CountDownTimer(5*1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
