@@ -49,6 +49,8 @@ class FloatingProgressBall @JvmOverloads constructor(
     private var isDragging = false
     private var lastX = 0f
     private var lastY = 0f
+    private var downX = 0f
+    private var downY = 0f
 
     private var scale = 1f
 
@@ -79,6 +81,7 @@ class FloatingProgressBall @JvmOverloads constructor(
                     R.styleable.FloatingProgressBall_ballColor,
                     Color.parseColor("#FF3A5F")
                 )
+                innerPaint.color = ballPaint.color
                 progressPaint.color =
                     getColor(R.styleable.FloatingProgressBall_progressColor, Color.WHITE)
                 progressPaint.strokeWidth =
@@ -110,6 +113,8 @@ class FloatingProgressBall @JvmOverloads constructor(
                 if (dx * dx + dy * dy <= radius * radius) {
                     lastX = event.x
                     lastY = event.y
+                    downX = event.x
+                    downY = event.y
                     isDragging = true
                     // Pulses the scale from 1 to 0.9 and back over 200ms, and onDraw applies it
                     // around the ball centre.
@@ -143,9 +148,9 @@ class FloatingProgressBall @JvmOverloads constructor(
                     isDragging = false
                     parent.requestDisallowInterceptTouchEvent(false)
                     snapToEdge()
-                    // lastX and lastY were updated on the last MOVE, so this measures only the
-                    // final event's travel. Under 10px on both axes counts as a click.
-                    if (abs(event.x - lastX) < 10 && abs(event.y - lastY) < 10) {
+                    // downX and downY hold the press position, so this measures the whole
+                    // gesture's travel. Under 10px on both axes counts as a click.
+                    if (abs(event.x - downX) < 10 && abs(event.y - downY) < 10) {
                         performClick()
                     }
                     return true
@@ -238,7 +243,7 @@ class FloatingProgressBall @JvmOverloads constructor(
         )
         canvas.drawArc(rectF, -90f, sweepAngle, false, progressPaint)
         // Drawn after the arc so it covers the arc's inner half and leaves a ring. innerPaint
-        // takes its colour only from setBallColor, not from the ballColor attribute.
+        // takes its colour from the ballColor attribute and from setBallColor.
         canvas.drawCircle(centerX, centerY, innerRadius, innerPaint)
         // textSize/3 is a rough baseline shift that centres the digits vertically on centerY.
         canvas.drawText(
