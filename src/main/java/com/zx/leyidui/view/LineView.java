@@ -77,6 +77,16 @@ public class LineView extends View {
 
     public LineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        linePaint = new Paint();
+        linePaint.setColor(getResources().getColor(AppResources.color.btn_ok_bg));   //线条颜色
+        linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        linePaint.setStrokeWidth(8f);
+        linePaint.setStrokeCap(Paint.Cap.ROUND);
+        pointerPaint = new Paint();
+        pointerPaint.setColor(Color.parseColor("#88FFDF88"));   //不透明度53%
+        pointerPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        pointerPaint.setStrokeWidth(16f);
+        pointerPaint.setStrokeCap(Paint.Cap.ROUND);
     }
 
     @Override
@@ -152,6 +162,7 @@ public class LineView extends View {
     //设置线条样式
     public void setType(int type) {
         this.type = type;
+        invalidate();
     }
 
     //设置不绘制部分
@@ -183,8 +194,7 @@ public class LineView extends View {
         // Leaving progress mode resets progress to 0.
         if (!progressMode)
             progress = 0;
-        else
-            invalidate();
+        invalidate();
     }
 
     public boolean isProgressMode() {
