@@ -71,6 +71,10 @@ public class LineView2 extends View {
 
     public LineView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
         Paint light = new Paint();
         light.setColor(Color.parseColor("#FFFFE8CD"));
         light.setStyle(Paint.Style.FILL);
@@ -102,6 +106,7 @@ public class LineView2 extends View {
 
     public LineView2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
     }
 
     /**
