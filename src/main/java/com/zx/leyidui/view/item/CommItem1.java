@@ -38,8 +38,9 @@ public class CommItem1 extends FrameLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         binding = CommItemBinding.inflate(layoutInflater, this, true);
 
-        // Try-with-resources closes the TypedArray, which recycles it, even if a read throws.
-        try (TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.CommItem1)) {
+        // The finally block recycles the TypedArray, even if a read throws.
+        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.CommItem1);
+        try {
             int icon = ta.getResourceId(AppResources.styleable.CommItem1_icon, 0);
             // An id of 0 means no icon. The icon is then GONE, so the title takes its space.
             if (icon > 0) {
@@ -68,6 +69,8 @@ public class CommItem1 extends FrameLayout {
             } else {
                 binding.underLine.setVisibility(View.GONE);
             }
+        } finally {
+            ta.recycle();
         }
 
     }
