@@ -53,6 +53,15 @@ public class FixedColumnGridLayout extends ViewGroup {
         int currentY = getPaddingTop();
         int columnIndex = 0;
 
+        // Rows use the tallest visible child's height, as onMeasure does.
+        int maxHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != View.GONE) {
+                maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
+            }
+        }
+
         // 遍历所有子视图并进行布局
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -69,9 +78,9 @@ public class FixedColumnGridLayout extends ViewGroup {
                 } else {
                     // 换行
                     currentX = getPaddingLeft();
-                    // Once the last column is filled, the next row starts below the child that
-                    // filled it.
-                    currentY += childHeight + lineSpacing;
+                    // Once the last column is filled, the next row starts below the tallest
+                    // child's height.
+                    currentY += maxHeight + lineSpacing;
                     columnIndex = 0;
                 }
             }
