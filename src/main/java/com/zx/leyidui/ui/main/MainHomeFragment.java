@@ -211,6 +211,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
         // Observers are tied to the view lifecycle, so they are removed with the view and added
         // fresh when it is recreated.
         mainViewModel.bannerData.observe(getViewLifecycleOwner(), dataVOS -> bannerAdapter.setDatas(dataVOS));
+        mainViewModel.changeOrderAddressError.observe(getViewLifecycleOwner(), msg -> Toast.makeText(requireContext(), "更改地址失败:" + msg, Toast.LENGTH_SHORT).show());
         mainViewModel.user.observe(getViewLifecycleOwner(), userBeanResult -> {
             if (userBeanResult instanceof Success) {
                 UserBean userBean = ((Success<UserBean>) userBeanResult).getData();

@@ -217,6 +217,10 @@ public class MainViewModel extends ViewModel {
 
     private final Observer<Result<AddressBean>> addressObserver;
 
+    // 置换地址失败的原因
+    private final SingleLiveEvent<String> _changeOrderAddressError = new SingleLiveEvent<>();
+    public final LiveData<String> changeOrderAddressError = _changeOrderAddressError;
+
     // 置换地址
     public void changeOrderAddress(NoSharedOrNoAddressBean.ListVO noAddressOrderData, AddressBean dataVO) {
         ChangeOrderAddressBean bean = new ChangeOrderAddressBean();
@@ -231,13 +235,16 @@ public class MainViewModel extends ViewModel {
                 .subscribe(new Consumer<BaseResp<Boolean>>() {
                     @Override
                     public void accept(BaseResp<Boolean> baseRes) throws Throwable {
-                        baseRes.getCode();
+                        if (!baseRes.isSuccess()) {
+                            _changeOrderAddressError.postValue(baseRes.getMsg());
+                        }
                     }
 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        LogUtil.e(throwable.getMessage());
+                        _changeOrderAddressError.postValue(throwable.getMessage());
                     }
                 });
         compositeDisposable.add(subscribe);
