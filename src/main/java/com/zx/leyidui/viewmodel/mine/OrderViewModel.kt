@@ -92,7 +92,7 @@ class OrderViewModel @Inject constructor(
 
     fun changeOrderAddress(changeOrderAddressBean: ChangeOrderAddressBean) {
         // Code 0 counts as success; any other code, or a thrown error, becomes an OnError event.
-        orderRepository.changeOrderAddress(changeOrderAddressBean)
+        compositeDisposable.add(orderRepository.changeOrderAddress(changeOrderAddressBean)
             .subscribe({ baseRes ->
                 if (baseRes.code == 0) {
                     event.onNext(OrderListEvent.ChangeOrderAddressSuccess())
@@ -101,7 +101,7 @@ class OrderViewModel @Inject constructor(
                 }
             }, { throwable ->
                 event.onNext(OrderListEvent.OnError(throwable.message))
-            })
+            }))
     }
 
     /**
@@ -128,12 +128,12 @@ class OrderViewModel @Inject constructor(
         payModel.payOrderId = orderInfoBean.payOrderId
         // Failures are sent as Error values rather than onError, which would end payInfoSubject
         // for every subscriber.
-        orderRepository.createWxOrderParams(orderInfoBean.payOrderId, channel)
+        compositeDisposable.add(orderRepository.createWxOrderParams(orderInfoBean.payOrderId, channel)
             .subscribe({ payOrderVoResult ->
                 payInfoSubject.onNext(payOrderVoResult)
             }, { e ->
                 payInfoSubject.onNext(Error(e))
-            })
+            }))
     }
 
     /**
