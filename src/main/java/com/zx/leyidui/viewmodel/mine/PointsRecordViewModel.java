@@ -23,6 +23,8 @@ public class PointsRecordViewModel extends ViewModel {
     private final MutableLiveData<Integer> currentType = new MutableLiveData<>(0);
     private final MutableLiveData<PagingData<PointRecordWithBizType.ListVO>> pointsRecordLiveData = new MutableLiveData<>();
     private final ApiService apiService;
+    private LiveData<PagingData<PointRecordWithBizType.ListVO>> pagingLiveData;
+    private Observer<PagingData<PointRecordWithBizType.ListVO>> pagingObserver;
     public PointsRecordViewModel(ApiService apiService) {
         this.apiService = apiService;
         // Loads type 0 at construction, matching the initial value of currentType.
@@ -39,12 +41,24 @@ public class PointsRecordViewModel extends ViewModel {
         // The PagingConfig sets page size 16, prefetch 50, no placeholders, a first load of 16 and
         // no cap on kept items. Each call builds a new Pager, and its pages replace the previous
         // type's in pointsRecordLiveData.
-        PagingLiveData.getLiveData(new Pager<>(new PagingConfig(PAGE_SIZE, DISTANCE, false, PAGE_SIZE, Integer.MAX_VALUE), () -> new PointsRecordPagingSource(apiService, type)))
-                .observeForever(new Observer<PagingData<PointRecordWithBizType.ListVO>>() {
+        if (pagingLiveData != null) {
+            pagingLiveData.removeObserver(pagingObserver);
+        }
+        pagingLiveData = PagingLiveData.getLiveData(new Pager<>(new PagingConfig(PAGE_SIZE, DISTANCE, false, PAGE_SIZE, Integer.MAX_VALUE), () -> new PointsRecordPagingSource(apiService, type)));
+        pagingObserver = new Observer<PagingData<PointRecordWithBizType.ListVO>>() {
                     @Override
                     public void onChanged(PagingData<PointRecordWithBizType.ListVO> listVOPagingData) {
                         pointsRecordLiveData.postValue(listVOPagingData);
                     }
-                });
+                };
+        pagingLiveData.observeForever(pagingObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (pagingLiveData != null) {
+            pagingLiveData.removeObserver(pagingObserver);
+        }
+        super.onCleared();
     }
 }
