@@ -111,7 +111,7 @@ public class RefundOrderViewModel extends ViewModel {
         payModel.reset(PayState.WaitingPay);
         payModel.setPayOrderId(listVO.getPayOrderId());
 
-        orderRepository.createWxOrderParams(listVO.getPayOrderId(), channel)
+        compositeDisposable.add(orderRepository.createWxOrderParams(listVO.getPayOrderId(), channel)
                 .subscribe(new Consumer<Result<PayOrderVo>>() {
                                @Override
                                public void accept(Result<PayOrderVo> voidBaseResp) throws Throwable {
@@ -127,7 +127,7 @@ public class RefundOrderViewModel extends ViewModel {
                                 // after an emission miss it.
                                 payInfoSubject.onNext(new com.zx.leyidui.model.response.Error<>(throwable));
                             }
-                        });
+                        }));
     }
 
     public void confirmOrderReceiver(OrderListBean.ListVO listVO) {
@@ -182,7 +182,8 @@ public class RefundOrderViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        getMutableExpressCompany(RefundOrderViewModel.this)
+                                .postValue(new com.zx.leyidui.model.response.Error<>(throwable));
                     }
                 });
         compositeDisposable.add(subscribe);
@@ -249,7 +250,7 @@ public class RefundOrderViewModel extends ViewModel {
         if (ca == null) {
             return;
         }
-        orderRepository.changeOrderAddress(ca)
+        compositeDisposable.add(orderRepository.changeOrderAddress(ca)
                 .subscribe(new Consumer<BaseResp<Boolean>>() {
                     @Override
                     public void accept(BaseResp baseRes) throws Throwable {
@@ -266,7 +267,7 @@ public class RefundOrderViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
                         event.onNext(new OrderListEvent.OnError(throwable.getMessage()));
                     }
-                });
+                }));
     }
 
     public LiveData<PagingData<SaleAfterListDto.ListDto>> getOrdersLiveData() {
