@@ -61,6 +61,12 @@ public class RefundReviewViewModel extends ViewModel {
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+
     // 售后订单详情
     private final MutableLiveData<Result<SaleAfterDto>> _saleAfterDetail = new MutableLiveData<>(new Empty());
     public final LiveData<Result<SaleAfterDto>> saleAfterDetail = _saleAfterDetail;
@@ -145,6 +151,7 @@ public class RefundReviewViewModel extends ViewModel {
         return Completable.mergeArrayDelayError(
                         fetchDeliveryList(),
                         fetchRefundOrderDetail()
+                                .doOnError(throwable -> _saleAfterDetail.postValue(new Error<>(throwable)))
                                 .flatMapCompletable(new Function<BaseResp<SaleAfterDto>, CompletableSource>() {
                                     @Override
                                     public CompletableSource apply(BaseResp<SaleAfterDto> saleAfterDtoBaseResp) throws Throwable {
