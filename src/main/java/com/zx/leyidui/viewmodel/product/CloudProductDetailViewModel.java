@@ -324,8 +324,11 @@ public class CloudProductDetailViewModel extends ViewModel implements ProductCon
     @Override
     public void onCleared() {
         super.onCleared();
-        // Only subscriptions added to compositeDisposable are cancelled here.
+        // Subscriptions added to compositeDisposable and the current address flow are cancelled here.
         this.compositeDisposable.dispose();
+        if (addressDisposable != null) {
+            addressDisposable.dispose();
+        }
     }
 
     @Override
