@@ -29,6 +29,7 @@ import com.zx.leyidui.util.LogUtil;
 import com.zx.leyidui.util.RxUtil;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
@@ -58,6 +59,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
    */
   public final MutableLiveData<Result<AddressBean>> address = new MutableLiveData<>(new Empty());
   private ChangeAddressListener changeAddressListener;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Inject
   public GuaranteedProductDetailViewModel(@AuthClient ApiService apiService, @AuthClient ADApiService adApiService,AddressRepository addressRepository) {
@@ -66,7 +68,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
     this.addressRepository = addressRepository;
     // The lookup starts as soon as the ViewModel is built. No scheduler is applied here, so the
     // callbacks may run off the main thread, which is why postValue is used.
-    addressRepository.getDefaultAddressAtLeastOneSingle().subscribe(new Consumer<AddressBean>() {
+    disposables.add(addressRepository.getDefaultAddressAtLeastOneSingle().subscribe(new Consumer<AddressBean>() {
       @Override
       public void accept(AddressBean addressBean) throws Throwable {
         address.postValue(new Success<>(addressBean));
@@ -76,7 +78,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
       public void accept(Throwable throwable) throws Throwable {
         address.postValue(new com.zx.leyidui.model.response.Error<>(throwable));
       }
-    });
+    }));
   }
 
   /**
@@ -91,7 +93,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
     changeOrderAddressBean.setReceiverAreaId(dataVO.getAreaId());
     changeOrderAddressBean.setReceiverMobile(dataVO.getMobile());
     changeOrderAddressBean.setReceiverName(dataVO.getName());
-    apiService.changeOrderAddress(RequestBodyCreator.createJson(changeOrderAddressBean))
+    disposables.add(apiService.changeOrderAddress(RequestBodyCreator.createJson(changeOrderAddressBean))
             .compose(RxUtil.applySchedulers())
             .subscribe(new Consumer<BaseResp>() {
               @Override
@@ -114,7 +116,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
                   changeAddressListener.onFail(throwable.getMessage());
                 }
               }
-            });
+            }));
   }
 
   /**
@@ -130,7 +132,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
    * the same id. A non-zero detail code becomes an error, so the task request never runs.
    */
   public void fetchProductAndTaskInfo(Integer id) {
-    apiService.getGuaranteeProductDetail(id)
+    disposables.add(apiService.getGuaranteeProductDetail(id)
             .flatMap(resp -> {
               if (resp.getCode() == 0) {
                 // The detail is posted before the task request, so it still shows if the task info
@@ -151,7 +153,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
               }
             }, error -> {
 
-            });
+            }));
   }
 
   /**
@@ -161,7 +163,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
   public void getGuaranteeTaskInfo(Integer id) {
     Map<String, Integer> params = new HashMap<>();
     params.put("guaranteeId", id);
-    apiService.getGuaranteeTaskInfo(RequestBodyCreator.createJson(params))
+    disposables.add(apiService.getGuaranteeTaskInfo(RequestBodyCreator.createJson(params))
             .compose(RxUtil.applySchedulers())
             .subscribe(new Consumer<BaseResp<GuaranteedTaskInfoBean>>() {
               @Override
@@ -175,14 +177,14 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
               public void accept(Throwable throwable) throws Throwable {
 
               }
-            });
+            }));
   }
 
   /**
    * Reloads only the product detail. Task info is left as it is.
    */
   public void getProductDetail(Integer id) {
-    apiService.getGuaranteeProductDetail(id).compose(RxUtil.applySchedulers())
+    disposables.add(apiService.getGuaranteeProductDetail(id).compose(RxUtil.applySchedulers())
             .subscribe(new Consumer<BaseResp<GuaranteedProductDetailBean>>() {
               @Override
               public void accept(BaseResp<GuaranteedProductDetailBean> productDetailBeanBaseResp) throws Throwable {
@@ -195,14 +197,14 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
               public void accept(Throwable throwable) throws Throwable {
 
               }
-            });
+            }));
   }
 
   /**
    * Reports a rewarded-ad transaction id. Failures are only logged.
    */
   public void rewardCallback(String transId) {
-    adApiService.jke09hji(transId).compose(RxUtil.applySchedulers())
+    disposables.add(adApiService.jke09hji(transId).compose(RxUtil.applySchedulers())
             .subscribe(new Consumer<BaseResp>() {
               @Override
               public void accept(BaseResp baseResp) throws Throwable {
@@ -213,7 +215,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
               public void accept(Throwable throwable) throws Throwable {
                 LogUtil.e(throwable.getMessage());
               }
-            });
+            }));
   }
 
   /**
@@ -230,8 +232,8 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
   public void updateGuaranteeTaskInfo(Integer id,Integer state) {
     Map<String, Integer> params = new HashMap<>();
     params.put("guaranteeId", id);
-    params.put("state", 1);
-    apiService.updateGuaranteeTaskInfo(RequestBodyCreator.createJson(params))
+    params.put("state", state);
+    disposables.add(apiService.updateGuaranteeTaskInfo(RequestBodyCreator.createJson(params))
             .compose(RxUtil.applySchedulers())
             .subscribe(new Consumer<BaseResp<GuaranteedTaskInfoBean>>() {
               @Override
@@ -246,7 +248,13 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
               public void accept(Throwable throwable) throws Throwable {
 
               }
-            });
+            }));
+  }
+
+  @Override
+  protected void onCleared() {
+    disposables.clear();
+    super.onCleared();
   }
 
   /**
