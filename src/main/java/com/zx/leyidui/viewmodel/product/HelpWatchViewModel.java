@@ -111,7 +111,8 @@ public class HelpWatchViewModel extends ViewModel {
             }, new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) throws Throwable {
-
+                LogUtil.e(throwable.getMessage());
+                events.onNext(new Event.FetchInviteDataFailure(throwable.getMessage()));
               }
             });
   }
