@@ -172,7 +172,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
             return;
         }
         ProductDetailBean.SkusVO data = ((Success<ProductDetailBean.SkusVO>) _selectedSkuLiveData.getValue()).getData();
-        orderRepository.checkProcessOrderAndCreate(
+        compositeDisposable.add(orderRepository.checkProcessOrderAndCreate(
                         _productDetailLiveData.getValue(),
                         data,
                         _defaultAddress.getValue(),
@@ -195,7 +195,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
                         throwable -> {
                             checkProcessOrderAndCreateEvent.onNext(new Error<>(throwable));
                         }
-                );
+                ));
     }
 
     public void createPointOrder(int productCount) {
@@ -212,7 +212,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
         // Loading is emitted before the request is built, so observers see it even if createOrder
         // fails at once.
         this.createPointOrderEvent.onNext(new Loading<>());
-        orderRepository.createOrder(
+        compositeDisposable.add(orderRepository.createOrder(
                         OrderExchangeType.PointerExchange,
                         _productDetailLiveData.getValue(),
                         data,
@@ -232,7 +232,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
                         throwable -> {
                             createPointOrderEvent.onNext(new Error<>(throwable));
                         }
-                );
+                ));
     }
 
     public void createWxPayOrder(int productCount) {
@@ -250,7 +250,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
         // Resets payModel before a new order, so state left by an earlier attempt is not carried
         // into this order or read by checkPayOrderCallback.
         payModel.reset();
-        orderRepository.createOrder(
+        compositeDisposable.add(orderRepository.createOrder(
                         OrderExchangeType.WxPay,
                         _productDetailLiveData.getValue(),
                         data,
@@ -270,7 +270,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
                         throwable -> {
                             this.createWxOrderEvent.onNext(new Error<>(throwable));
                         }
-                );
+                ));
     }
 
     /**
@@ -278,7 +278,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
      * dropped, and productDetailLiveData keeps its previous value.
      */
     public void fetchProductDetail(int productId) {
-        apiService.getProductDetail(productId)
+        compositeDisposable.add(apiService.getProductDetail(productId)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(
                         productDetailBeanBaseResp -> {
@@ -325,11 +325,11 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
                         throwable -> {
 
                         }
-                );
+                ));
     }
 
     public void fetchStoreInfo(String deliveryTemplateId) {
-        apiService.getStoreInfo(deliveryTemplateId).compose(RxUtil.applySchedulers()).subscribe(
+        compositeDisposable.add(apiService.getStoreInfo(deliveryTemplateId).compose(RxUtil.applySchedulers()).subscribe(
                 storeInfoBaseResp -> {
                     // Only code 0 updates the store. Any other code and any error leave the
                     // previous value in place.
@@ -339,7 +339,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
                 },
                 throwable -> {
                 }
-        );
+        ));
     }
 
     public void onAddressChange(Integer addressId) {
@@ -363,9 +363,13 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
     @Override
     public void onCleared() {
         super.onCleared();
-        // Stops the default-address id subscription that was started in the constructor.
+        // Stops the default-address id subscription started in the constructor and any requests
+        // still in flight.
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
+        }
+        if (addressDisposable != null && !addressDisposable.isDisposed()) {
+            addressDisposable.dispose();
         }
     }
 
@@ -396,7 +400,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
      */
     public void payOrder(CreatePointOrderResp data, PayChannel payChannel) {
         this.payResultEvent.onNext(new Loading<>());
-        orderRepository
+        compositeDisposable.add(orderRepository
                 .createWxOrderParams(data.getPayOrderId(), payChannel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -405,7 +409,7 @@ public class ProductDetailViewModel extends ViewModel implements ProductControll
                         }, throwable -> {
                             payResultEvent.onNext(new Error<>(throwable));
                         }
-                );
+                ));
     }
 
     public void refreshUser() {
