@@ -41,6 +41,7 @@ import com.zx.leyidui.util.RxUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -91,6 +92,9 @@ public class ProductInviteViewModel extends ViewModel {
     private final ApiService apiService;
     private final ADApiService adApiService;
     private final AdRepository adRepository;
+    private final DictRepository dictRepository;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Observer<Result<Integer>> shareOrderPointObserver;
     public SingleAdGroupManager singleAdGroupManager = null;
 
 
@@ -116,6 +120,7 @@ public class ProductInviteViewModel extends ViewModel {
         this.apiService = apiService;
         this.adApiService = adApiService;
         this.adRepository = adRepository;
+        this.dictRepository = dictRepository;
 
         // Built here rather than injected. getHelpReward resets its group after every reward
         // response with code 0.
@@ -146,7 +151,7 @@ public class ProductInviteViewModel extends ViewModel {
         if (integerResult instanceof Success) {
             shareOrderRewardPoint = ((Success<Integer>) integerResult).getData();
         } else {
-            dictRepository.shareOrderPoint.observeForever(new Observer<Result<Integer>>() {
+            shareOrderPointObserver = new Observer<Result<Integer>>() {
                 @Override
                 public void onChanged(Result<Integer> integerResult) {
                     if (integerResult instanceof Success) {
@@ -156,7 +161,8 @@ public class ProductInviteViewModel extends ViewModel {
                         dictRepository.shareOrderPoint.removeObserver(this);
                     }
                 }
-            });
+            };
+            dictRepository.shareOrderPoint.observeForever(shareOrderPointObserver);
             dictRepository.checkErrorField();
         }
 
@@ -218,7 +224,7 @@ public class ProductInviteViewModel extends ViewModel {
      * when the code is 0.
      */
     public void fetchActivityRule() {
-        apiService.getActivity(ActivityEnum.HelpWatchRule.key)
+        disposables.add(apiService.getActivity(ActivityEnum.HelpWatchRule.key)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<BaseResp<String>>() {
                     @Override
@@ -232,18 +238,18 @@ public class ProductInviteViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                });
+                }));
     }
 
 
     /**
      * The order detail is fetched first because the invite record needs the order number and the
      * product needs the first item's spuId. A non-zero code becomes a NetworkErrorException. The
-     * empty error handler then receives it, so nothing further is posted.
+     * error handler then receives it and sends FetchInviteDataFailure.
      */
     public void fetchOrderDetail(int orderId) {
 
-        apiService.getOrderDetail(orderId, null)
+        disposables.add(apiService.getOrderDetail(orderId, null)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseResp<OrderDetailBean>, ObservableSource<OrderInviteAndDetailVo>>() {
 
@@ -290,9 +296,9 @@ public class ProductInviteViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        events.onNext(new Event.FetchInviteDataFailure(throwable.getMessage()));
                     }
-                });
+                }));
 
     }
 
@@ -307,7 +313,7 @@ public class ProductInviteViewModel extends ViewModel {
         if (value == null) {
             return;
         }
-        apiService.getPointOrderInviteRecord(value.getNo())
+        disposables.add(apiService.getPointOrderInviteRecord(value.getNo())
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<BaseResp<OrderInviteRecord>>() {
                     @Override
@@ -323,29 +329,31 @@ public class ProductInviteViewModel extends ViewModel {
                         // A transport failure clears the record to null.
                         _orderInviteRecordLiveData.postValue(null);
                     }
-                });
+                }));
     }
 
     public void fetchProductDetail(int id) {
-        apiService.getProductDetail(id)
+        disposables.add(apiService.getProductDetail(id)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<BaseResp<ProductDetailBean>>() {
                     @Override
                     public void accept(BaseResp<ProductDetailBean> productDetailBean) throws Throwable {
                         if (productDetailBean.getCode() == 0) {
                             _productDetailLivedata.postValue(productDetailBean.getData());
+                        } else {
+                            events.onNext(new Event.FetchInviteDataFailure(productDetailBean.getMsg()));
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        events.onNext(new Event.FetchInviteDataFailure(throwable.getMessage()));
                     }
-                });
+                }));
     }
 
     public void fetchStoreInfo(String deliveryTemplateId) {
-        apiService.getStoreInfo(deliveryTemplateId)
+        disposables.add(apiService.getStoreInfo(deliveryTemplateId)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<BaseResp<StoreInfo>>() {
                     @Override
@@ -359,7 +367,7 @@ public class ProductInviteViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                });
+                }));
     }
 
 
@@ -398,6 +406,15 @@ public class ProductInviteViewModel extends ViewModel {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (shareOrderPointObserver != null) {
+            dictRepository.shareOrderPoint.removeObserver(shareOrderPointObserver);
+        }
+        disposables.clear();
     }
 
     /**
