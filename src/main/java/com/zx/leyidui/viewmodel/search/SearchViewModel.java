@@ -4,6 +4,7 @@ import javax.inject.Inject;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -26,6 +27,9 @@ public class SearchViewModel extends ViewModel {
 
     private final MutableLiveData<PagingData<ProductList.ListVO>> _pagingDataLiveData = new MutableLiveData<>();
     public final LiveData<PagingData<ProductList.ListVO>> pagingDataLiveData = _pagingDataLiveData;
+
+    private final Observer<PagingData<ProductList.ListVO>> pagingObserver = _pagingDataLiveData::postValue;
+    private LiveData<PagingData<ProductList.ListVO>> currentPagingLiveData;
 
     /**
      * Used as both the page size and the prefetch distance in loadData.
@@ -61,7 +65,19 @@ public class SearchViewModel extends ViewModel {
                 () -> new SearchProductPagingSource(apiService, keywords));
         // Each call builds a new Pager, and its factory lambda captures this keyword for every
         // refresh.
-        PagingLiveData.getLiveData(pager).observeForever(_pagingDataLiveData::postValue);
+        if (currentPagingLiveData != null) {
+            currentPagingLiveData.removeObserver(pagingObserver);
+        }
+        currentPagingLiveData = PagingLiveData.getLiveData(pager);
+        currentPagingLiveData.observeForever(pagingObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (currentPagingLiveData != null) {
+            currentPagingLiveData.removeObserver(pagingObserver);
+        }
+        super.onCleared();
     }
 
 
