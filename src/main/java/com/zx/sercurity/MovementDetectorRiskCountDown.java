@@ -74,10 +74,10 @@ public class MovementDetectorRiskCountDown extends CountDownAsyncRiskControl<Boo
                 time = System.currentTimeMillis();
             }
         }
-        // diff is positive only when this event found movement. A gap of timeoutMs or more since
-        // the previous move leaves lastMoveTime and the countdown unchanged.
+        // diff is positive only when this event found movement. Any such movement updates
+        // lastMoveTime and restarts the countdown.
         long diff = time - lastMoveTime;
-        if (diff > 0 && diff < timeoutMs) {
+        if (diff > 0) {
             lastMoveTime = time;
             scheduleCountDown();
         }
