@@ -22,11 +22,11 @@ public class TestActivity extends AppCompatActivity {
         final FragmentTestBinding binding = FragmentTestBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Only the app bar is padded, on all four sides including the bottom, unlike
-        // LoginActivity, which leaves the bottom at 0.
+        // Only the app bar is padded, on the top and sides; like LoginActivity, it leaves the
+        // bottom at 0.
         ViewCompat.setOnApplyWindowInsetsListener(binding.appbar, (v, insets) -> {
             final Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
             return insets;
         });
     }

@@ -100,11 +100,11 @@ public class OrderDetailActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, factory).get(OrderDetailViewModel.class);
         refundReviewViewModel = new ViewModelProvider(this, factory).get(RefundReviewViewModel.class);
 
-        // With edge-to-edge enabled, the app bar takes the system bar insets as padding so its
-        // content clears the status and navigation bars.
+        // With edge-to-edge enabled, the app bar takes the top and side system bar insets as
+        // padding so its content clears the status bar.
         ViewCompat.setOnApplyWindowInsetsListener(binding.appbar, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
             return insets;
         });
 

@@ -124,11 +124,11 @@ public class OrderWriteOffActivity extends AppCompatActivity {
 		EdgeToEdge.enable(this);
 		binding = ActivityOrderWriteOffBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		// The title view takes all system bar insets as padding. The insets are returned
+		// The title view takes the top and side system bar insets as padding. The insets are returned
 		// unconsumed, so other views still receive them.
 		ViewCompat.setOnApplyWindowInsetsListener(binding.title, (v, insets) -> {
 			Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-			v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+			v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
 			return insets;
 		});
 		((MApplication) getApplication()).getAppComponent().activityComponent().inject(this);

@@ -90,10 +90,10 @@ public class WriteOffRecordActivity extends AppCompatActivity {
         // it.
         viewModel = new ViewModelProvider(this, factory).get(WriteOffRecordViewModel.class);
 
-        // With edge-to-edge on, the app bar is padded by every system bar inset, bottom included.
+        // With edge-to-edge on, the app bar is padded by the top and side system bar insets.
         ViewCompat.setOnApplyWindowInsetsListener(binding.appbar, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
             return insets;
         });
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

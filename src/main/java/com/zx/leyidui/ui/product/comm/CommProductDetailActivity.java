@@ -79,11 +79,11 @@ public class CommProductDetailActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Hides the navigation bar. In sticky immersive mode, a swipe shows it only briefly.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        // Pads the toolbar by the system bar insets on all four sides and passes the insets on
+        // Pads the toolbar by the system bar insets on the top and sides and passes the insets on
         // unconsumed.
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
             return insets;
         });
         ((MApplication) getApplication()).getAppComponent().activityComponent().inject(this);

@@ -81,7 +81,7 @@ public class HelpWatchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_help_invite);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.toolbar), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
             return insets;
         });
         ((MApplication) getApplication()).getAppComponent().activityComponent().inject(this);
