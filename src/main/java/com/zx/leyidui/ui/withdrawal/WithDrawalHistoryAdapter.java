@@ -49,7 +49,9 @@ public class WithDrawalHistoryAdapter extends PagingDataAdapter<WithDrawalRecord
 
         @Override
         public boolean areContentsTheSame(@NonNull WithDrawalRecord.ListVO oldItem, @NonNull WithDrawalRecord.ListVO newItem) {
-            return true;
+            return Objects.equals(oldItem.getStatus(), newItem.getStatus())
+                    && Objects.equals(oldItem.getPrice(), newItem.getPrice())
+                    && Objects.equals(oldItem.getCreateTime(), newItem.getCreateTime());
         }
     }
 
