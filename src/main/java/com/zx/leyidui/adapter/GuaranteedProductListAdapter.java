@@ -18,6 +18,8 @@ import com.zx.leyidui.util.UIUtils;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import java.util.Objects;
+
 /**
  * 保底商品列表
  */
@@ -68,11 +70,16 @@ public class GuaranteedProductListAdapter extends PagingDataAdapter<GuaranteeLis
 
         @Override
         public boolean areContentsTheSame(@NonNull GuaranteeListDto.ListDto oldItem, @NonNull GuaranteeListDto.ListDto newItem) {
-            // A null name on either side counts as unchanged, and only the name is compared. Price
-            // or sales changes on their own do not refresh a row.
+            // A null name on either side counts as unchanged. Otherwise the name and every shown
+            // field are compared, so a change in picture, figures or sales refreshes the row.
             if (newItem.getName() == null) return true;
             if (oldItem.getName() == null) return true;
-            return newItem.getName().equals(oldItem.getName());
+            return newItem.getName().equals(oldItem.getName())
+                    && Objects.equals(newItem.getSpuName(), oldItem.getSpuName())
+                    && Objects.equals(newItem.getPicUrl(), oldItem.getPicUrl())
+                    && Objects.equals(newItem.getAdsNumDay(), oldItem.getAdsNumDay())
+                    && Objects.equals(newItem.getNumDay(), oldItem.getNumDay())
+                    && newItem.getSalesCount() + newItem.getVirtualSalesCount() == oldItem.getSalesCount() + oldItem.getVirtualSalesCount();
         }
     }
 
