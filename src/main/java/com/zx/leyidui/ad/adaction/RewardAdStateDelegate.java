@@ -77,11 +77,11 @@ public class RewardAdStateDelegate extends RewardAdManager.RewardADShowListenerA
     }
 
     /**
-     * Sends only pRequestId through jke09hji. The result and any error are discarded, as in
-     * report.
+     * Sends only pRequestId, through ADApiService.reportRequestId. The result and any error are
+     * discarded, as in report.
      */
-    private void report2(MediationAdEcpmInfo model, String pRequestId, ADAction action) {
-        apiService.jke09hji(pRequestId)
+    private void reportRequestId(MediationAdEcpmInfo model, String pRequestId, ADAction action) {
+        apiService.reportRequestId(pRequestId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseResp<Void>>() {
                     @Override
@@ -118,7 +118,7 @@ public class RewardAdStateDelegate extends RewardAdManager.RewardADShowListenerA
         // The reward goes out through both calls before the listener hears of it, and neither call
         // is awaited.
         report(rewardAdModel, pRequestId, ADAction.REWARD);
-        report2(rewardAdModel, pRequestId, ADAction.REWARD);
+        reportRequestId(rewardAdModel, pRequestId, ADAction.REWARD);
 
         if (stateListener != null) {
             stateListener.onRewardArrived(rewardAdModel, pRequestId, isRewardValid, rewardType, extraInfo);

@@ -31,5 +31,5 @@ public interface ADApiService {
      * @param requestId 请求的 requestId
      */
     @GET("app-api/ads/info/jke09hji")
-    Observable<BaseResp<Void>> jke09hji(@Query("requestId") String requestId);
+    Observable<BaseResp<Void>> reportRequestId(@Query("requestId") String requestId);
 }

@@ -204,7 +204,7 @@ public class GuaranteedProductDetailViewModel extends ViewModel {
    * Reports a rewarded-ad transaction id. Failures are only logged.
    */
   public void rewardCallback(String transId) {
-    disposables.add(adApiService.jke09hji(transId).compose(RxUtil.applySchedulers())
+    disposables.add(adApiService.reportRequestId(transId).compose(RxUtil.applySchedulers())
             .subscribe(new Consumer<BaseResp>() {
               @Override
               public void accept(BaseResp baseResp) throws Throwable {
