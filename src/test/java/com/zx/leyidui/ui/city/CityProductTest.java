@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Same-city products (City page, from the home title bar's city label) job J21 of GAPS.md §7. */
+/** Same-city products (City page, from the home title bar's city label). */
 @RunWith(RobolectricTestRunner.class)
 public class CityProductTest {
     private StubBackend backend;
@@ -43,7 +43,7 @@ public class CityProductTest {
         backend.stop();
     }
 
-    /** J21: with the device located, the City page lists the same-city products, and one opens for pick-up. */
+    /** With the device located, the City page lists the same-city products, and one opens for pick-up. */
     @Test
     public void cityPageListsSameCityProducts() throws Exception {
         DeviceLocation.set(22.5431, 114.0579, "深圳市", "440304");

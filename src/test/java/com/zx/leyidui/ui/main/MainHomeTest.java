@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** Home tab (MainHomeFragment) jobs J9-J17 of GAPS.md §7. */
+/** Home tab (MainHomeFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
     private StubBackend backend;
@@ -73,7 +73,7 @@ public class MainHomeTest {
         return main;
     }
 
-    /** J9: the banner loads with the page, and a pull-to-refresh brings what the server added since. */
+    /** The banner loads with the page, and a pull-to-refresh brings what the server added since. */
     @Test
     public void homeLoadsAndRefreshes() throws Exception {
         Activity main = home(StubState.SEED_WX_CODE);
@@ -85,7 +85,7 @@ public class MainHomeTest {
         assertEquals(3, banner.getRealCount());
     }
 
-    /** J10: an order the user is collecting help for shows as a card, and "get" reopens it. */
+    /** An order the user is collecting help for shows as a card, and "get" reopens it. */
     @Test
     public void inProgressCardContinuesTheOrder() throws Exception {
         StubState st = backend.state();
@@ -101,7 +101,7 @@ public class MainHomeTest {
         assertEquals(order.id, next.getIntExtra("ProgressOrder", -1));
     }
 
-    /** J11: a new user sees the one-time new-user popup and four new-user deals; a deal opens as new-user item. */
+    /** A new user sees the one-time new-user popup and four new-user deals; a deal opens as new-user item. */
     @Test
     public void newUserSeesDeals() throws Exception {
         Activity main = home("new-user");
@@ -119,7 +119,7 @@ public class MainHomeTest {
     }
 
     /**
-     * J12: a finished free order, not yet shown off and without an address: closing the completion popup marks it
+     * A finished free order, not yet shown off and without an address: closing the completion popup marks it
      * unshared on the server, and an address picked from the user's list is sent to the order. Whether the user's
      * addresses or the order come back first decides between the add-address and the confirm-address dialog.
      */
@@ -148,7 +148,7 @@ public class MainHomeTest {
         assertEquals("张三", order.receiverName);
     }
 
-    /** J12: sharing a finished order saves its poster to the gallery and marks the order shared. */
+    /** Sharing a finished order saves its poster to the gallery and marks the order shared. */
     @Test
     public void finishedOrderIsSharedAsAPoster() throws Exception {
         StubState st = backend.state();
@@ -164,7 +164,7 @@ public class MainHomeTest {
         assertEquals(1, order.shareType);
     }
 
-    /** J13: the inner radios switch between the sign-in (guaranteed) page and the redeem-points page. */
+    /** The inner radios switch between the sign-in (guaranteed) page and the redeem-points page. */
     @Test
     public void innerTabsSwitchPages() throws Exception {
         Activity main = home(StubState.SEED_WX_CODE);
@@ -178,7 +178,7 @@ public class MainHomeTest {
         assertEquals(0, pages.getCurrentItem());
     }
 
-    /** J15: the redeem-points grid lists a category's products, and a product opens its detail page. */
+    /** The redeem-points grid lists a category's products, and a product opens its detail page. */
     @Test
     public void redeemGridListsACategory() throws Exception {
         Activity main = home(StubState.SEED_WX_CODE);
@@ -198,7 +198,7 @@ public class MainHomeTest {
         assertEquals(2, next.getIntExtra("ProductId", -1));
     }
 
-    /** J14: the guaranteed-minimum list filters by day range, and an item opens its task page. */
+    /** The guaranteed-minimum list filters by day range, and an item opens its task page. */
     @Test
     public void guaranteedListFiltersByRange() throws Exception {
         Activity main = home(StubState.SEED_WX_CODE);
@@ -214,7 +214,7 @@ public class MainHomeTest {
         assertEquals(2, next.getIntExtra("id", -1));
     }
 
-    /** J16: the invite poster carries a QR of the user's share link, shares to WeChat and saves or posts the poster. */
+    /** The invite poster carries a QR of the user's share link, shares to WeChat and saves or posts the poster. */
     @Test
     public void invitePosterSharesTheUsersLink() throws Exception {
         Activity main = home(StubState.SEED_WX_CODE);
@@ -240,7 +240,7 @@ public class MainHomeTest {
         assertEquals(WXEntryActivity.class.getName(), screens.next().getComponent().getClassName());
     }
 
-    /** J17: the title bar names the device's city, and its search field and scan icon open their screens. */
+    /** The title bar names the device's city, and its search field and scan icon open their screens. */
     @Test
     public void titleBarShowsCityAndOpensSearchAndScan() throws Exception {
         DeviceLocation.set(22.5431, 114.0579, "深圳市", "440304");

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Points page (MainIntegralFragment, reached from Mine's 赚积分) jobs J22-J27 of GAPS.md §7. */
+/** Points page (MainIntegralFragment, reached from Mine's 赚积分). */
 @RunWith(RobolectricTestRunner.class)
 public class MainIntegralTest {
     private StubBackend backend;
@@ -97,7 +97,7 @@ public class MainIntegralTest {
         return StubSeeds.points(backend.state(), user).stream().filter(p -> p.bizType == bizType).mapToInt(p -> p.point).sum();
     }
 
-    /** J22: the hub shows the user's points, today's sign-in state and the partner games. */
+    /** The hub shows the user's points, today's sign-in state and the partner games. */
     @Test
     public void hubShowsPointsSignInAndGames() throws Exception {
         RecyclerView list = points();
@@ -106,7 +106,7 @@ public class MainIntegralTest {
         assertNotNull(find(list, "消消乐"));
     }
 
-    /** J23: signing in watches the day's reward ads, then the server's sign-in reward shows and the row reads signed. */
+    /** Signing in watches the day's reward ads, then the server's sign-in reward shows and the row reads signed. */
     @Test
     public void dailySignInRewardsPoints() throws Exception {
         RecyclerView list = points();
@@ -142,7 +142,7 @@ public class MainIntegralTest {
         assertEquals("40积分", ((TextView) pointDialog().findViewById(R.id.point)).getText().toString());
     }
 
-    /** J24: a watched video earns its points, shown in the reward popup and in today's cells. */
+    /** A watched video earns its points, shown in the reward popup and in today's cells. */
     @Test
     public void watchVideoEarnsPoints() throws Exception {
         RecyclerView list = points();
@@ -167,7 +167,7 @@ public class MainIntegralTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PointObtainDialog));
     }
 
-    /** J25: a flipped card earns the flip-card points (its own count, bizType 34). */
+    /** A flipped card earns the flip-card points (its own count, bizType 34). */
     @Test
     public void flipCardEarnsPoints() throws Exception {
         RecyclerView list = points();
@@ -178,7 +178,7 @@ public class MainIntegralTest {
         assertEquals(0, pointsOf(32));
     }
 
-    /** J26: a partner game not installed offers its download page. */
+    /** A partner game not installed offers its download page. */
     @Test
     public void partnerGameOpensItsDownload() throws Exception {
         RecyclerView list = points();
@@ -191,7 +191,7 @@ public class MainIntegralTest {
         assertEquals(backend.url() + "game/1", open.getDataString());
     }
 
-    /** J27: the user card's group icon shows the player-group QR, and its button saves the QR. */
+    /** The user card's group icon shows the player-group QR, and its button saves the QR. */
     @Test
     public void userCardShowsPlayerGroup() throws Exception {
         RecyclerView list = points();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Mine tab (MainMineFragment) jobs J28-J32 of GAPS.md §7. */
+/** Mine tab (MainMineFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MainMineTest {
     private StubBackend backend;
@@ -69,7 +69,7 @@ public class MainMineTest {
         shadowOf(activity.getPackageManager()).installPackage(weChat);
     }
 
-    /** J28: the profile shows the user's name, ID and points, and a pull-to-refresh brings the server's new points. */
+    /** The profile shows the user's name, ID and points, and a pull-to-refresh brings the server's new points. */
     @Test
     public void profileShowsAndRefreshesPoints() throws Exception {
         Activity main = mine();
@@ -93,7 +93,7 @@ public class MainMineTest {
         return (SwipeRefreshLayout) v;
     }
 
-    /** J29: each order shortcut opens the order list on its state. */
+    /** Each order shortcut opens the order list on its state. */
     @Test
     public void orderShortcutsOpenTheirState() throws Exception {
         Activity main = mine();
@@ -105,7 +105,7 @@ public class MainMineTest {
         assertEquals(OrderStateVoEnum.Refunding.type, screens.next().getIntExtra(OrderStateVoEnum.class.getSimpleName(), -1));
     }
 
-    /** J30: the entries open their pages; "earn points" moves to the Points page. */
+    /** The entries open their pages; "earn points" moves to the Points page. */
     @Test
     public void entriesOpenTheirPages() throws Exception {
         Activity main = mine();
@@ -122,7 +122,7 @@ public class MainMineTest {
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    /** J31: the business contact opens the user's customer-service link in WeChat, or WeChat's page without it. */
+    /** The business contact opens the user's customer-service link in WeChat, or WeChat's page without it. */
     @Test
     public void customerServiceOpensWeChatLink() throws Exception {
         Activity main = mine();
@@ -135,7 +135,7 @@ public class MainMineTest {
         assertEquals("https://work.weixin.qq.com/kfid/YOUR_KF_ID", open.getDataString());
     }
 
-    /** J32: the player-group entry shows the group's QR (the user's customer picture) in its popup, which saves it. */
+    /** The player-group entry shows the group's QR (the user's customer picture) in its popup, which saves it. */
     @Test
     public void playerGroupShowsGroupQr() throws Exception {
         Activity main = mine();

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Scan a share QR (ScanShareOrderQrCodeActivity, from the home title bar) job J34 of GAPS.md §7. */
+/** Scan a share QR (ScanShareOrderQrCodeActivity, from the home title bar). */
 @RunWith(RobolectricTestRunner.class)
 public class ScanShareOrderQrCodeTest {
     private StubBackend backend;
@@ -45,7 +45,7 @@ public class ScanShareOrderQrCodeTest {
     }
 
     /**
-     * J34: a cloud-product share QR picked from the album (the camera can't run here) opens that product with the
+     * A cloud-product share QR picked from the album (the camera can't run here) opens that product with the
      * sharer as its master. The QR carries the link the way the share dialog builds it.
      */
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Special-offers tab (SpecialOffersFragment) jobs J18-J20 of GAPS.md §7. */
+/** Special-offers tab (SpecialOffersFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialOffersTest {
     private StubBackend backend;
@@ -60,7 +60,7 @@ public class SpecialOffersTest {
         return page;
     }
 
-    /** J18: the cloud catalogue lists a category's products, and a product opens its page. */
+    /** The cloud catalogue lists a category's products, and a product opens its page. */
     @Test
     public void cloudCatalogueListsACategory() throws Exception {
         View page = specialOffers();
@@ -78,7 +78,7 @@ public class SpecialOffersTest {
         assertEquals(1002, next.getIntExtra("ITEM_ID", -1));
     }
 
-    /** J19: an unlocked member price shows in the carousel as 去支付 and opens the product to pay. */
+    /** An unlocked member price shows in the carousel as 去支付 and opens the product to pay. */
     @Test
     public void unlockedItemGoesToPay() throws Exception {
         StubState st = backend.state();
@@ -94,7 +94,7 @@ public class SpecialOffersTest {
         assertEquals(2, next.getIntExtra("ORIGIN_PAGE", -1));
     }
 
-    /** J20: a pull-to-refresh brings an unlock started elsewhere into the carousel. */
+    /** A pull-to-refresh brings an unlock started elsewhere into the carousel. */
     @Test
     public void refreshShowsNewUnlock() throws Exception {
         View page = specialOffers();

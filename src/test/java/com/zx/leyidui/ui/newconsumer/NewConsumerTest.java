@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** New-user deals list (NewConsumerActivity, from the home tab's 更多) job J35 of GAPS.md §7. */
+/** New-user deals list (NewConsumerActivity, from the home tab's 更多). */
 @RunWith(RobolectricTestRunner.class)
 public class NewConsumerTest {
     private StubBackend backend;
@@ -41,7 +41,7 @@ public class NewConsumerTest {
     }
 
     /**
-     * J35: a new user's deals list shows the delivered products with the offer's countdown; a deal opens as a
+     * A new user's deals list shows the delivered products with the offer's countdown; a deal opens as a
      * new-user item, and an order placed closes the list.
      */
     @Test

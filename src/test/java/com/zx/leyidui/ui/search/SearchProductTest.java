@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Search (SearchProductActivity, from the home title bar) job J33 of GAPS.md §7. */
+/** Search (SearchProductActivity, from the home title bar). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProductTest {
     private StubBackend backend;
@@ -49,7 +49,7 @@ public class SearchProductTest {
         backend.stop();
     }
 
-    /** J33: a keyword lists the matching products, is kept in the search history (Room), and a result opens. */
+    /** A keyword lists the matching products, is kept in the search history (Room), and a result opens. */
     @Test
     public void searchListsMatchesAndKeepsHistory() throws Exception {
         Activity main = screens.signIn(StubState.SEED_WX_CODE);
