@@ -95,12 +95,15 @@ public class LineView2 extends View {
         backgroundPaint.setStrokeWidth(16);
         overBitmap = AppCompatResources.getDrawable(getContext(), AppResources.mipmap.game_over);
         currentBitmap = AppCompatResources.getDrawable(getContext(), AppResources.mipmap.game_current);
-        // XML attributes override the defaults set above. The TypedArray is released when the
-        // block ends.
-        try (TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.LineView2)) {
+        // XML attributes override the defaults set above. The finally block recycles the
+        // TypedArray.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.LineView2);
+        try {
             lineType = typedArray.getInt(AppResources.styleable.LineView2_lineType2, HIDDEN_PROGRESS);
             pointType = typedArray.getInt(AppResources.styleable.LineView2_pointType, POINT_STOKE);
             roundType = typedArray.getInt(AppResources.styleable.LineView2_lineRound, ROUND_NONE);
+        } finally {
+            typedArray.recycle();
         }
     }
 

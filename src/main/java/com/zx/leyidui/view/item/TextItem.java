@@ -97,7 +97,8 @@ public class TextItem extends LinearLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         binding = TextItemBinding.inflate(layoutInflater, this, true);
 
-        try (TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.TextItem)) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.TextItem);
+        try {
             boolean key_bold = ta.getBoolean(AppResources.styleable.TextItem_keyBold, false);
             binding.key.setTypeface(null, key_bold ? Typeface.BOLD : Typeface.NORMAL);
 
@@ -138,6 +139,8 @@ public class TextItem extends LinearLayout {
                 binding.value.setText(defaultSelectText);
                 binding.value.setTextColor(defaultSelectTextColor);
             }
+        } finally {
+            ta.recycle();
         }
 
     }
