@@ -180,10 +180,10 @@ public class AddressRepository {
                     @Override
                     public CompletableSource apply(BaseResp<List<AddressDto>> listBaseResp) throws Throwable {
                         // Completes whether or not the response reports success; only a successful
-                        // list replaces the table, and completion does not wait for that write.
+                        // list replaces the table, and completion then waits for that write.
                         if (listBaseResp.isSuccess()) {
                             List<AddressBean> addressBeans = listBaseResp.getData().stream().map(AddressBean::fromDto).collect(Collectors.toList());
-                            addressDao.deleteAll().andThen(addressDao.insertAll(addressBeans)).subscribe();
+                            return addressDao.deleteAll().andThen(addressDao.insertAll(addressBeans));
                         }
                         return Completable.complete();
                     }
