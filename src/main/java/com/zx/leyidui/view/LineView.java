@@ -48,6 +48,24 @@ public class LineView extends View {
 
     public LineView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initPaints();
+
+        // 获取xml中自定义属性
+        if (context!= null){
+            TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.LineView);
+            shl = array.getInt(AppResources.styleable.LineView_lineType,0);
+            // The style defaults to TYPE_FILLED when the XML does not set lineStyle.
+            type = array.getInt(AppResources.styleable.LineView_lineStyle,LineView.TYPE_FILLED);
+            array.recycle();
+        } else shl=7;
+    }
+
+    public LineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initPaints();
+    }
+
+    private void initPaints() {
         // 线条画笔
         linePaint = new Paint();
         linePaint.setColor(getResources().getColor(AppResources.color.btn_ok_bg));   //线条颜色
@@ -62,29 +80,6 @@ public class LineView extends View {
         pointerPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         // With a round cap, drawPoint draws a circle 16px across, twice the line width, so the dot
         // stands out over the line.
-        pointerPaint.setStrokeWidth(16f);
-        pointerPaint.setStrokeCap(Paint.Cap.ROUND);
-
-        // 获取xml中自定义属性
-        if (context!= null){
-            TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.LineView);
-            shl = array.getInt(AppResources.styleable.LineView_lineType,0);
-            // The style defaults to TYPE_FILLED when the XML does not set lineStyle.
-            type = array.getInt(AppResources.styleable.LineView_lineStyle,LineView.TYPE_FILLED);
-            array.recycle();
-        } else shl=7;
-    }
-
-    public LineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
-        linePaint = new Paint();
-        linePaint.setColor(getResources().getColor(AppResources.color.btn_ok_bg));   //线条颜色
-        linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        linePaint.setStrokeWidth(8f);
-        linePaint.setStrokeCap(Paint.Cap.ROUND);
-        pointerPaint = new Paint();
-        pointerPaint.setColor(Color.parseColor("#88FFDF88"));   //不透明度53%
-        pointerPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         pointerPaint.setStrokeWidth(16f);
         pointerPaint.setStrokeCap(Paint.Cap.ROUND);
     }

@@ -18,25 +18,8 @@ public class LimitInterceptor implements CountInterceptor
     @Override
     public CountInterceptResult afterIntercept(CountInterceptContext context)
     {
-        int originalCount = context.getOriginalCount();
-        LogUtil.i("进入限购数量拦截器：" + originalCount);
-        // The after phase checks the stepped count against the limit, then adds the
-        // already-bought count when one is known.
-        if (originalCount > limit)
-        {
-            LogUtil.i("限购数量拦截器拦截：" + originalCount + "，改为：" + limit);
-            return CountInterceptResult.reject(limit, new CountValidatorManager.LimitException("商品限购" + limit + "件",limit));
-        }
-        Integer alreadyBuyCount = context.getSharedValidatorData().queryAlreadyBuyCount();
-        if(alreadyBuyCount != null && originalCount + alreadyBuyCount > limit)
-        {
-            return CountInterceptResult.reject(limit,
-                                               new CountValidatorManager.AlreadyBuyException("商品限购" + limit + "件，您已购买" + alreadyBuyCount + "件",
-                                                                  limit,
-                                                                  alreadyBuyCount));
-        }
-        LogUtil.i("限购数量拦截器结束：" + originalCount);
-        return CountInterceptResult.proceed(originalCount);
+        // The after phase checks the stepped count as the before phase checks the typed one.
+        return checkLimit(context);
     }
 
     @Override
@@ -48,6 +31,15 @@ public class LimitInterceptor implements CountInterceptor
         {
             return CountInterceptResult.proceed(context.getOriginalCount());
         }
+        return checkLimit(context);
+    }
+
+    /**
+     * Checks the count against the limit, then, when the already-bought count is known, the two
+     * together.
+     */
+    private CountInterceptResult checkLimit(CountInterceptContext context)
+    {
         int originalCount = context.getOriginalCount();
         LogUtil.i("进入限购数量拦截器：" + originalCount);
         if (originalCount > limit)
