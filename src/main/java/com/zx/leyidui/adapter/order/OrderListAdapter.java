@@ -41,27 +41,29 @@ public class OrderListAdapter extends PagingDataAdapter<OrderListBean.ListVO, Or
         // Paging gives null for rows not yet loaded. The row then keeps whatever it showed before.
         if (item == null)
             return;
-        // The picture always comes from the first product, so an order is expected to have at
-        // least one item here.
-        Glide.with(holder.itemView.getContext()).load(item.getItems().get(0).getPicUrl())
-                .transform(new RoundedCorners(8))
-                .into(holder.binding.im);
+        List<OrderListBean.ItemsVO> items = item.getItems();
+        // The picture comes from the first product. An order without items loads none.
+        if (items != null && !items.isEmpty())
+            Glide.with(holder.itemView.getContext()).load(items.get(0).getPicUrl())
+                    .transform(new RoundedCorners(8))
+                    .into(holder.binding.im);
         holder.binding.orderId.setText("订单号：" + item.getNo());
         // All product names are joined by single spaces, e.g. "A", "B" becomes "A B". With no
         // items the old text is kept.
-        item.getItems().stream().map(OrderListBean.ItemsVO::getSpuName)
-                .reduce((s, s2) -> s + " " + s2)
-                .ifPresent(s -> holder.binding.orderName.setText(s));
+        if (items != null)
+            items.stream().map(OrderListBean.ItemsVO::getSpuName)
+                    .reduce((s, s2) -> s + " " + s2)
+                    .ifPresent(s -> holder.binding.orderName.setText(s));
 
 
-        List<OrderListBean.ItemsVO> items = item.getItems();
+        holder.binding.specification.setText("");
         if (items != null && !items.isEmpty()) {
             OrderListBean.ItemsVO itemsVO = items.get(0);
             List<OrderListBean.PropertiesVO> properties = itemsVO.getProperties();
             List<OrderListBean.Specs> specs = itemsVO.getSpecs();
 
             // If specs are present they overwrite this, because they are set second. If neither
-            // list has values, the recycled row keeps its previous text.
+            // list has values, the row shows no spec.
             if (properties != null && !properties.isEmpty()) {
                 // The identity is the prefix, so values "红" and "L" give "规格： 红 L".
                 String s = properties.stream().map(OrderListBean.PropertiesVO::getValueName)

@@ -218,6 +218,20 @@ public class OrderListTest {
         assertEquals(60, seen.size());
     }
 
+    /** A row taken over from an order with a spec shows no spec for an order without one. */
+    @Test
+    public void rowsShowOnlyTheirOwnOrdersSpec() throws Exception {
+        int oldest = shop.pointOrder(ME, 401, 1); // no spec, listed last
+        for (int i = 0; i < 4; i++) shop.pointOrder(ME, 401, 1);
+        int newest = 0;
+        for (int i = 0; i < 5; i++) newest = shop.cloudOrder(ME, "C1001-1", false);
+        Activity list = openList(OrderStateVoEnum.All);
+        Views.settle(screens);
+        View root = Views.root(list);
+        assertEquals("规格： 50ml", textOf(row(root, no(newest)), R.id.specification));
+        assertEquals("", textOf(row(root, no(oldest)), R.id.specification));
+    }
+
     /** Order states to tabs: the Mine shortcuts count orders per state (OrderBadgeNumCounter) and open their tab. */
     @Test
     public void orderShortcutsCountEachStateAndOpenItsTab() throws Exception {
