@@ -76,6 +76,11 @@ public class Screens {
         idle();
     }
 
+    /** The top screen rebuilt from its saved state, as after the phone is turned. */
+    public Activity recreate() {
+        return stack.peek().recreate().get();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

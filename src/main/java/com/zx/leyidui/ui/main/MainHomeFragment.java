@@ -597,14 +597,15 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
         super.onActivityResult(requestCode, resultCode, data);
         // The request code tells which dialog started DeliveryAddressActivity. The chosen address
         // comes back as JSON under "back_extra", and Gson yields null for a missing extra, so both
-        // null checks end here quietly.
+        // null checks end here quietly. So does a result reaching a recreated fragment, which has
+        // no dialog (nor order) yet.
         if (requestCode == AddAddressRequestCode && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
             }
             String stringExtra = data.getStringExtra("back_extra");
             AddressBean addressBean = new Gson().fromJson(stringExtra, AddressBean.class);
-            if (addressBean == null) {
+            if (addressBean == null || addAddressDialog == null) {
                 return;
             }
             mainViewModel.changeOrderAddress(noAddressOrderData, addressBean);
@@ -618,7 +619,7 @@ public class MainHomeFragment extends Fragment implements NewConsumerMainAdapter
             }
             String stringExtra = data.getStringExtra("back_extra");
             AddressBean addressBean = new Gson().fromJson(stringExtra, AddressBean.class);
-            if (addressBean == null) {
+            if (addressBean == null || confirmAddressDialog == null) {
                 return;
             }
 

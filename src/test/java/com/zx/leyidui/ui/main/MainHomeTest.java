@@ -5,6 +5,7 @@ import static com.zx.leyidui.Views.layOut;
 import static com.zx.leyidui.Views.tabsStartingWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,23 @@ public class MainHomeTest {
         screens.settle();
         assertEquals("科技园路1号101室", order.receiverDetailAddress);
         assertEquals("张三", order.receiverName);
+    }
+
+    /** An address picked while the home screen was rebuilt (a turn of the phone) comes back to no dialog. */
+    @Test
+    public void addressPickedAcrossATurnIsDroppedQuietly() throws Exception {
+        StubState st = backend.state();
+        StubState.Order order = StubSeeds.order(st, StubTables.user(st, StubState.SEED_WX_CODE), 2, 2, 2);
+        home(StubState.SEED_WX_CODE);
+        shown(R.id.share_order).findViewById(R.id.close).performClick();
+        screens.settle();
+        Dialog ask = shown(R.id.add_address, R.id.change_address);
+        ask.findViewById(ask.findViewById(R.id.change_address) != null ? R.id.change_address : R.id.add_address).performClick();
+        Intent pick = screens.next();
+        Activity turned = screens.recreate();
+        shadowOf(turned).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("back_extra", "{\"id\":1}"));
+        screens.settle();
+        assertNull(order.receiverDetailAddress);
     }
 
     /** Sharing a finished order saves its poster to the gallery and marks the order shared. */
