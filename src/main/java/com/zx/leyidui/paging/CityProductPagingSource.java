@@ -11,6 +11,7 @@ import com.zx.leyidui.data.remote.ApiService;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 /**
  * City product list paged by page number from 1. Pages are loaded until a short page arrives.
@@ -65,13 +66,13 @@ public class CityProductPagingSource extends PagingSource<Integer, CityProductLi
     public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, CityProductListBean>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
-            // A categoryId of -1 is sent as null. blockingFirst holds the calling thread until the
-            // response arrives.
+            // A categoryId of -1 is sent as null. The load suspends, without holding the calling
+            // thread, until the response arrives.
             return apiService.getCityProductList(currentPage,
                             params.getLoadSize(), categoryId == -1 ? null : categoryId, deliveryType, areaId, latitude, longitude,
                             spuSource)
                     .subscribeOn(Schedulers.io())  // 在IO线程执行网络请求
-                    .map(resp -> {
+                    .<LoadResult<Integer, CityProductListBean>>map(resp -> {
                         if(resp.getCode() == 0){
                             // Page 1 gets a null previous key so prepending stops there. A short
                             // page is the last one.
@@ -85,7 +86,7 @@ public class CityProductPagingSource extends PagingSource<Integer, CityProductLi
                         }
                     })  // 处理网络响应
                     .onErrorReturn(throwable -> new LoadResult.Error<>(new Exception()))  // 错误处理
-                    .blockingFirst();  // 等待结果返回
+                    .to(result -> RxAwaitKt.awaitFirst(result, $completion));  // 等待结果返回
         } catch (Exception e) {
             return new LoadResult.Error<>(e);
         }

@@ -11,6 +11,7 @@ import com.zx.leyidui.data.remote.ApiService;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 /**
  * Same product request as the city list, but deliveryType is always null and categoryId is
@@ -68,7 +69,7 @@ public class NewConsumerPagingSource extends PagingSource<Integer, CityProductLi
                             params.getLoadSize(), categoryId,  null,areaId, latitude, longitude,
                             spuSource)
                     .subscribeOn(Schedulers.io())  // 在IO线程执行网络请求
-                    .map(resp -> {
+                    .<LoadResult<Integer, CityProductListBean>>map(resp -> {
                         if(resp.getCode() == 0){
                             // No previous key on page 1, so nothing loads before it.
                             return new LoadResult.Page<>(resp.getData(), currentPage == 1 ? null : currentPage - 1,
@@ -81,7 +82,7 @@ public class NewConsumerPagingSource extends PagingSource<Integer, CityProductLi
                         }
                     })  // 处理网络响应
                     .onErrorReturn(throwable -> new LoadResult.Error<>(new Exception()))  // 错误处理
-                    .blockingFirst();  // 等待结果返回
+                    .to(result -> RxAwaitKt.awaitFirst(result, $completion));  // 等待结果返回
         } catch (Exception e) {
             return new LoadResult.Error<>(e);
         }

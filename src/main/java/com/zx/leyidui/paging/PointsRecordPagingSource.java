@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 /**
  * Points records paged from 1. Paging ends once the server total is covered.
@@ -67,7 +68,7 @@ public class PointsRecordPagingSource extends PagingSource<Integer, PointRecordW
             int currentPage = params.getKey() == null ? 1 : params.getKey();
             return apiService.getPointsRecordList(currentPage, params.getLoadSize(), type)
                     .subscribeOn(Schedulers.io())  // 在IO线程执行网络请求
-                    .map(resp -> {
+                    .<LoadResult<Integer, PointRecordWithBizType.ListVO>>map(resp -> {
                         if(resp.getCode() == 0){
                             List<PointRecordWithBizType.ListVO> data = resp.getData().getList();
                             // There is a next page while total > loadSize × currentPage. E.g. with
@@ -82,7 +83,7 @@ public class PointsRecordPagingSource extends PagingSource<Integer, PointRecordW
                         }
                     })  // 处理网络响应
                     .onErrorReturn(throwable -> new LoadResult.Error<>(new Exception()))  // 错误处理
-                    .blockingFirst();  // 等待结果返回
+                    .to(result -> RxAwaitKt.awaitFirst(result, $completion));  // 等待结果返回
         } catch (Exception e) {
             return new LoadResult.Error<>(e);
         }

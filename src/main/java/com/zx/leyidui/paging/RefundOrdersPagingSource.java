@@ -11,6 +11,7 @@ import com.zx.leyidui.data.remote.ApiService;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 /**
  * After-sale orders paged from 1. Paging ends once the server total is covered.
@@ -50,11 +51,11 @@ public class RefundOrdersPagingSource extends PagingSource<Integer, SaleAfterLis
     public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, SaleAfterListDto.ListDto>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
-            // Errors keep the original throwable in the Error result. The call blocks until the
+            // Errors keep the original throwable in the Error result. The load suspends until the
             // response arrives.
             return apiService.getSaleAfterOrderPage(currentPage, params.getLoadSize())
                     .subscribeOn(Schedulers.io())
-                    .map(resp -> {
+                    .<LoadResult<Integer, SaleAfterListDto.ListDto>>map(resp -> {
                         if (resp.getCode() == 0) {
                             // There is a next page while total > loadSize × currentPage. E.g. with
                             // total 30 and size 10, page 3 is last.
@@ -67,7 +68,7 @@ public class RefundOrdersPagingSource extends PagingSource<Integer, SaleAfterLis
                         }
                     })
                     .onErrorReturn(throwable -> new LoadResult.Error<>(throwable))
-                    .blockingGet();
+                    .to(result -> RxAwaitKt.await(result, $completion));
         }catch (Exception e){
             return new LoadResult.Error<>(e);
         }

@@ -11,6 +11,7 @@ import com.zx.leyidui.data.remote.ApiService;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 /**
  * Product search by keyword only. Every other filter is sent as null.
@@ -52,10 +53,10 @@ public class SearchProductPagingSource extends PagingSource<Integer, ProductList
     public Object load(@NonNull LoadParams<Integer> params, @NonNull Continuation<? super LoadResult<Integer, ProductList.ListVO>> $completion) {
         try {
             int currentPage = params.getKey() == null ? 1 : params.getKey();
-            // blockingFirst waits on the calling thread. The request runs on the IO scheduler.
+            // The load suspends until the response arrives. The request runs on the IO scheduler.
             return apiService.getProductList(currentPage, params.getLoadSize(), null, null, keyword, null)
                     .subscribeOn(Schedulers.io())
-                    .map(resp -> {
+                    .<LoadResult<Integer, ProductList.ListVO>>map(resp -> {
                         if(resp.getCode() == 0){
                             // There is a next page while total > loadSize × currentPage. E.g. with
                             // total 21 and size 20, page 1 leads to 2 and page 2 is last.
@@ -70,7 +71,7 @@ public class SearchProductPagingSource extends PagingSource<Integer, ProductList
                         }
                     })
                     .onErrorReturn(throwable -> new LoadResult.Error<>(new Exception()))
-                    .blockingFirst();
+                    .to(result -> RxAwaitKt.awaitFirst(result, $completion));
         } catch (Exception e) {
             return new LoadResult.Error<>(e);
         }

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 /**
  * Withdrawal history paged from 1. Paging ends once the server total is covered.
@@ -55,7 +56,7 @@ public class WithDrawalRecordPagingSource extends PagingSource<Integer, WithDraw
             // cause in onErrorReturn.
             return apiService.getWithDrawalHistoryRecord(currentPage, params.getLoadSize())
                     .subscribeOn(Schedulers.io())
-                    .map(resp -> {
+                    .<LoadResult<Integer, WithDrawalRecord.ListVO>>map(resp -> {
                         if (resp.getCode() == 0) {
                             List<WithDrawalRecord.ListVO> data = resp.getData().getList();
                             // There is a next page while total > loadSize × currentPage. E.g. with
@@ -69,7 +70,7 @@ public class WithDrawalRecordPagingSource extends PagingSource<Integer, WithDraw
                         }
                     })
                     .onErrorReturn(e -> new PagingSource.LoadResult.Error<>(new Exception()))
-                    .blockingFirst();
+                    .to(result -> RxAwaitKt.awaitFirst(result, $completion));
         } catch (Exception e){
             return new LoadResult.Error<>(e);
         }
