@@ -21,8 +21,8 @@ public class WriteOffRecordAdapter extends PagingDataAdapter<WriteOffRecordItem,
     public static final int TYPE_HEADER2 = 2;
     public static final int TYPE_BODY = 3;
     /**
-     * Each header type is inflated at most once. The same holder instance is returned on later
-     * requests.
+     * Each header type is inflated once and its holder returned on later requests, unless that
+     * holder is still attached to the list (as during a change animation); then a new one is made.
      */
     private WriteOffRecordViewHolder1 holder1;
     private WriteOffRecordViewHolder2 holder2;
@@ -53,14 +53,14 @@ public class WriteOffRecordAdapter extends PagingDataAdapter<WriteOffRecordItem,
 
         switch (viewType) {
             case TYPE_HEADER1:
-                if (holder1 == null) {
+                if (holder1 == null || holder1.itemView.getParent() != null) {
                     WriteOffRecordHeader1Binding binding1 = WriteOffRecordHeader1Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     binding1.getRoot().setLayoutParams(layoutParams);
                     holder1 = new WriteOffRecordViewHolder1(binding1);
                 }
                 return holder1;
             case TYPE_HEADER2:
-                if (holder2 == null) {
+                if (holder2 == null || holder2.itemView.getParent() != null) {
                     WriteOffRecordHeader2Binding binding2 = WriteOffRecordHeader2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     binding2.getRoot().setLayoutParams(layoutParams);
                     holder2 = new WriteOffRecordViewHolder2(binding2);
