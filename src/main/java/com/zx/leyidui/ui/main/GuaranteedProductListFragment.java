@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,12 +94,13 @@ public class GuaranteedProductListFragment extends Fragment {
                 //跳转到Activity
             }
         });
-        // Only the Common type starts a load here; every other type triggers no load from this
-        // fragment.
+        // Only the Common type starts a load here, and its pages go to the list while the view
+        // lives; every other type triggers no load from this fragment.
         var guaranteedTyp=GuaranteedProductType.valuesOfDeliveryType(deliveryType);
         switch (guaranteedTyp){
             case Common:
-                viewModel.loadData(deliveryType,null,0);
+                FlowLiveDataConversions.asLiveData(viewModel.loadData(deliveryType,null,0))
+                        .observe(getViewLifecycleOwner(),data->adapter.submitData(getViewLifecycleOwner().getLifecycle(),data));
                 break;
             default:
                 break;
