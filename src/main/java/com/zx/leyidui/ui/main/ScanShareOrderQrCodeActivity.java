@@ -70,7 +70,7 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
 
     /**
      * Matches the scanned text against share links on the io scheduler while a loading dialog is
-     * shown. Text that matches nothing only closes the dialog and leaves this screen open.
+     * shown. Text that matches nothing closes the dialog and leaves this screen open, scanning.
      */
     private void decode(String text) {
         decodeDisposable = io.reactivex.rxjava3.core.Single.fromCallable(new Callable<Optional<ClipboardUrlMatcher.MatcherResult>>() {
@@ -118,7 +118,10 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
                             }
                         }
                         // Runs whether or not a screen was started, so the loading dialog is
-                        // closed on every success path.
+                        // closed on every success path, and a screen that stays open scans again.
+                        if (!isFinishing()) {
+                            getCameraScan().setAnalyzeImage(true);
+                        }
                         ProgressDialogUtils.closeDialog();
                     }
                 }, new Consumer<Throwable>() {
@@ -271,8 +274,8 @@ public class ScanShareOrderQrCodeActivity extends BarcodeCameraScanActivity {
 
     @Override
     public void onScanResultCallback(@androidx.annotation.NonNull AnalyzeResult<Result> result) {
-        // Called with false before each decode, the same as before opening the picker. onResume
-        // calls it again with true.
+        // Called with false before each decode, the same as before opening the picker. onResume,
+        // or a decode that opens no screen, calls it again with true.
         getCameraScan().setAnalyzeImage(false);
         decode(result.getResult().getText());
     }
