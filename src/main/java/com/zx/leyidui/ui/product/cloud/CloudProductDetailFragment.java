@@ -585,6 +585,11 @@ public class CloudProductDetailFragment extends Fragment implements SingleAdGrou
                         long expiresTime = data.getExpiresTime();
                         long now = System.currentTimeMillis();
                         long remain = expiresTime - now;
+                        // With no remainder from the server, it falls back to the product's adsNum,
+                        // as the progress list does.
+                        if (data.getRemainder() == null && viewModel.productDetail.getValue() instanceof Success) {
+                            data.setRemainder(((Success<CloudProductDetailDto>) viewModel.productDetail.getValue()).getData().getAdsNum());
+                        }
                         // A positive remainder means more ad groups are needed, so the dialog's
                         // button chains straight into the next group. Zero or below means
                         // unlocked.
