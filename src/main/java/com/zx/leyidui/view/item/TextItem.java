@@ -35,12 +35,6 @@ public class TextItem extends LinearLayout {
         binding.value.setText("￥" + value);
     }
 
-    @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        binding = null;
-    }
-
     public void setKey(String str) {
         binding.key.setText(str);
     }
@@ -165,7 +159,7 @@ public class TextItem extends LinearLayout {
     }
 
     /**
-     * Assigned in init, which every constructor calls; set to null on detach.
+     * Assigned in init, which every constructor calls.
      */
     private TextItemBinding binding;
 }
