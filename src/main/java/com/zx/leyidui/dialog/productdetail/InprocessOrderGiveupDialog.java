@@ -24,6 +24,7 @@ import com.zx.leyidui.view.OrderProgressHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -62,6 +63,15 @@ public class InprocessOrderGiveupDialog extends FullScreenTransparentDialog<Dial
 
     private OrderDetailBean orderDetailBean;
     private OrderInviteRecord orderInviteRecord;
+    private Disposable loadDisposable;
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+    }
 
     /**
      * Runs on the main thread once both the detail and the invite records are stored. A total of
@@ -141,7 +151,7 @@ public class InprocessOrderGiveupDialog extends FullScreenTransparentDialog<Dial
         });
         // The detail must arrive first because its order number keys the invite-record request. A
         // non-zero code short-circuits into the error path.
-        apiService.getOrderDetail(progressOrder.getId(), null)
+        loadDisposable = apiService.getOrderDetail(progressOrder.getId(), null)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseResp<OrderDetailBean>, ObservableSource<BaseResp<OrderInviteRecord>>>() {
                     @Override

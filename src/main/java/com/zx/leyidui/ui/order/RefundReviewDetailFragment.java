@@ -36,6 +36,7 @@ import com.zx.leyidui.util.RxUtil;
 import com.zx.leyidui.viewmodel.order.RefundReviewViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -72,6 +73,10 @@ public class RefundReviewDetailFragment extends Fragment implements RefundImageA
   @Inject
   ViewModelProvider.Factory factory;
   private FragmentRefundReviewDetailBinding binding;
+  /**
+   * The save and cancel requests, released with the view.
+   */
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public RefundReviewDetailFragment() {
     // Required empty public constructor
@@ -121,6 +126,12 @@ public class RefundReviewDetailFragment extends Fragment implements RefundImageA
     viewModel.initRemoteData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(() -> binding.refresh.setRefreshing(false), throwable -> binding.refresh.setRefreshing(false));
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    disposables.clear();
   }
 
   @Override
@@ -354,7 +365,7 @@ public class RefundReviewDetailFragment extends Fragment implements RefundImageA
         Toast.makeText(requireContext(), "未选择退货的物流公司", Toast.LENGTH_SHORT).show();
         return;
       }
-      viewModel.pushReturnPackageInfo(binding.logisticsNoEt.getText().toString())
+      disposables.add(viewModel.pushReturnPackageInfo(binding.logisticsNoEt.getText().toString())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(result -> {
                 // A result that is neither Success nor Error produces no message.
@@ -364,10 +375,10 @@ public class RefundReviewDetailFragment extends Fragment implements RefundImageA
                 if (result instanceof com.zx.leyidui.model.response.Error) {
                   Toast.makeText(requireContext(), ((com.zx.leyidui.model.response.Error) result).getMsg(), Toast.LENGTH_SHORT).show();
                 }
-              }, throwable -> Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show());
+              }, throwable -> Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show()));
     });
 
-    binding.cancelRefund.setOnClickListener(v -> viewModel.cancelRefund()
+    binding.cancelRefund.setOnClickListener(v -> disposables.add(viewModel.cancelRefund()
             .compose(RxUtil.applySchedulersSingle())
             .subscribe(result -> {
               if (result instanceof Success) {
@@ -376,7 +387,7 @@ public class RefundReviewDetailFragment extends Fragment implements RefundImageA
               if (result instanceof com.zx.leyidui.model.response.Error) {
                 Toast.makeText(requireContext(), ((com.zx.leyidui.model.response.Error) result).getMsg(), Toast.LENGTH_SHORT).show();
               }
-            }, throwable -> Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show()));
+            }, throwable -> Toast.makeText(requireContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show())));
 
     binding.tag9.setOnClickListener(new View.OnClickListener() {
       @Override
