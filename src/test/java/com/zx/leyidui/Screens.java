@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import app.risk.RiskManager;
+
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zx.leyidui.ui.LoginActivity;
 import com.zx.leyidui.wxapi.WXEntryActivity;
@@ -28,6 +30,14 @@ import java.util.Deque;
  */
 public class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * Each test is a new start of the app, so the risk checks' singleton, which holds receivers registered with the
+     * last test's application, starts anew too.
+     */
+    public Screens() {
+        RiskManager.instance = null;
+    }
 
     public Activity launch(Class<? extends Activity> cls) throws Exception {
         return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
