@@ -19,6 +19,8 @@ import com.zx.leyidui.ad.ADTrigger;
 import com.zx.leyidui.ad.adaction.FeedAdStateDelegate;
 import com.zx.leyidui.data.remote.ADApiService;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -37,6 +39,12 @@ public abstract class FullScreenTransparentDialog<B extends ViewBinding> extends
      * Only set through the two-argument constructor; showFeedAd needs it to report the ad.
      */
     protected ADApiService adApiService;
+
+    /**
+     * Requests whose results only this dialog shows; disposed when its window goes (dismissed, or
+     * the host destroyed).
+     */
+    protected final CompositeDisposable windowDisposables = new CompositeDisposable();
 
     public FullScreenTransparentDialog(@NonNull Context context) {
         super(context);
@@ -75,6 +83,12 @@ public abstract class FullScreenTransparentDialog<B extends ViewBinding> extends
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        windowDisposables.clear();
     }
 
     /**

@@ -24,7 +24,6 @@ import com.zx.leyidui.view.OrderProgressHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -66,15 +65,6 @@ public class InProcessOrderDialog extends FullScreenTransparentDialog<DialogInPr
 
     private OrderDetailBean orderDetailBean;
     private OrderInviteRecord orderInviteRecord;
-    private Disposable loadDisposable;
-
-    @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (loadDisposable != null) {
-            loadDisposable.dispose();
-        }
-    }
 
     /**
      * Runs on the main thread after both responses are stored. orderDetailBean is assigned inside
@@ -146,7 +136,7 @@ public class InProcessOrderDialog extends FullScreenTransparentDialog<DialogInPr
         });
         // The requests are chained because the invite-record request needs the order number from
         // the detail response. A non-zero detail code becomes an error and skips the second call.
-        loadDisposable = apiService.getOrderDetail(progressOrder.getId(), null)
+        windowDisposables.add(apiService.getOrderDetail(progressOrder.getId(), null)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseResp<OrderDetailBean>, ObservableSource<BaseResp<OrderInviteRecord>>>() {
                     @Override
@@ -179,7 +169,7 @@ public class InProcessOrderDialog extends FullScreenTransparentDialog<DialogInPr
                     public void accept(Throwable throwable) throws Throwable {
                         Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
         binding.noInvite.setPaintFlags(binding.noInvite.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }

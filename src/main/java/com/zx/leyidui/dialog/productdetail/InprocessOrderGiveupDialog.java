@@ -24,7 +24,6 @@ import com.zx.leyidui.view.OrderProgressHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -63,15 +62,6 @@ public class InprocessOrderGiveupDialog extends FullScreenTransparentDialog<Dial
 
     private OrderDetailBean orderDetailBean;
     private OrderInviteRecord orderInviteRecord;
-    private Disposable loadDisposable;
-
-    @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (loadDisposable != null) {
-            loadDisposable.dispose();
-        }
-    }
 
     /**
      * Runs on the main thread once both the detail and the invite records are stored. A total of
@@ -151,7 +141,7 @@ public class InprocessOrderGiveupDialog extends FullScreenTransparentDialog<Dial
         });
         // The detail must arrive first because its order number keys the invite-record request. A
         // non-zero code short-circuits into the error path.
-        loadDisposable = apiService.getOrderDetail(progressOrder.getId(), null)
+        windowDisposables.add(apiService.getOrderDetail(progressOrder.getId(), null)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseResp<OrderDetailBean>, ObservableSource<BaseResp<OrderInviteRecord>>>() {
                     @Override
@@ -181,7 +171,7 @@ public class InprocessOrderGiveupDialog extends FullScreenTransparentDialog<Dial
                     public void accept(Throwable throwable) throws Throwable {
                         Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
         binding.noInvite.setPaintFlags(binding.noInvite.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }

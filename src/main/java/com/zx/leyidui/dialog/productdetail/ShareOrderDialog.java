@@ -34,7 +34,6 @@ import com.zx.leyidui.di.annotation.AuthClient;
 import com.zx.leyidui.dialog.FullScreenTransparentDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -53,8 +52,6 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
     }
 
     private ClickListener clickListener;
-
-    private Disposable qrCodeDisposable;
 
     /**
      * Re-encodes as JPEG, lowering quality by 10 from 100 until the size fits maxSizeKB or quality
@@ -81,7 +78,7 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
         super.onCreate(savedInstanceState);
         // The link is fetched on the io scheduler and the QR code is drawn on the main thread. A
         // response with isSuccess false is ignored without a toast; only a thrown error shows one.
-        qrCodeDisposable = apiService.shareInviteOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResp<SharedOrderDto>>() {
+        windowDisposables.add(apiService.shareInviteOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResp<SharedOrderDto>>() {
             @Override
             public void accept(BaseResp<SharedOrderDto> sharedOrderDtoBaseResp) throws Throwable {
                 if (sharedOrderDtoBaseResp.isSuccess()) {
@@ -103,7 +100,7 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
                 Toast.makeText(getContext(), "获取二维码失败", Toast.LENGTH_SHORT).show();
 
             }
-        });
+        }));
 
 
         binding.inviteVx.setOnClickListener(new View.OnClickListener() {
@@ -157,14 +154,6 @@ public class ShareOrderDialog extends FullScreenTransparentDialog<DialogShareOrd
                 ShareOrderDialog.this.dismiss();
             }
         });
-    }
-
-    @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (qrCodeDisposable != null) {
-            qrCodeDisposable.dispose();
-        }
     }
 
     /**
